@@ -1,0 +1,61 @@
+package ads.bridge;
+
+import com.google.android.gms.internal.ads.kl;
+import com.google.android.gms.internal.ads.wl2;
+
+public final class AdFormatMapper implements wl2 {
+    public final AdTypeHolder holder;
+
+    @Override
+    public final Object c() {
+        String label = holder.type;
+        final int result;
+        // Matching is case-sensitive, so "banner" yields the unspecified value; a null type throws
+        // NullPointerException.
+        switch (label) {
+            case "BANNER": {
+                result = 0;
+                break;
+            }
+            case "INTERSTITIAL": {
+                result = 1;
+                break;
+            }
+            // NATIVE maps to AD_LOADER, not to a native-named constant.
+            case "NATIVE": {
+                result = 2;
+                break;
+            }
+            case "REWARDED": {
+                result = 3;
+                break;
+            }
+            // Unknown labels become -1 and then AD_INITIATER_UNSPECIFIED.
+            default: {
+                result = -1;
+                break;
+            }
+        }
+        switch (result) {
+            case 0: {
+                return kl.BANNER;
+            }
+            case 1: {
+                return kl.INTERSTITIAL;
+            }
+            case 2: {
+                return kl.AD_LOADER;
+            }
+            case 3: {
+                return kl.REWARD_BASED_VIDEO_AD;
+            }
+            default: {
+                return kl.AD_INITIATER_UNSPECIFIED;
+            }
+        }
+    }
+
+    public AdFormatMapper(AdTypeHolder holder) {
+        this.holder = holder;
+    }
+}

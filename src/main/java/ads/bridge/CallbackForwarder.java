@@ -1,0 +1,90 @@
+package ads.bridge;
+
+import android.os.Parcel;
+
+import api.ApiDescriptor;
+
+import calls.ClientCall;
+
+import com.google.android.gms.internal.ads.gp0;
+import com.google.android.gms.internal.ads.na0;
+import com.google.android.gms.internal.ads.q12;
+import com.google.android.gms.internal.ads.zq0;
+
+import remote.ParcelCodec;
+import remote.RemoteClient;
+import remote.RemoteServiceProxy;
+import remote.TaskCallbackBinder;
+
+import request.RequestParcel;
+
+import tasks.TaskCompletion;
+
+/**
+ * Forwards a result or failure to the wrapped target, and can also run as a client call that sends
+ * one request over a binder.
+ */
+public final class CallbackForwarder implements q12, ClientCall {
+    public final Object target;
+
+    @Override
+    public final void execute(ApiDescriptor.Client client, TaskCompletion callback) {
+        try {
+            // Assumes the client is a RemoteClient whose service is a RemoteServiceProxy; any
+            // other type throws ClassCastException.
+            final RemoteServiceProxy proxy = (RemoteServiceProxy) ((RemoteClient) client).getService();
+            final RequestParcel request = new RequestParcel(null, null);
+            final TaskCallbackBinder callbackBinder = new TaskCallbackBinder(callback);
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken(proxy.descriptor);
+            final int codecState = ParcelCodec.state;
+            // Marks the request parcelable as present; this must be written before writeToParcel,
+            // so the reader knows to read the request.
+            data.writeInt(1);
+            request.writeToParcel(data, 0);
+            data.writeStrongBinder(callbackBinder);
+            final Parcel reply = Parcel.obtain();
+            try {
+                proxy.remote.transact(1, data, reply, 0);
+                // Rethrows an exception the remote side wrote into the reply.
+                reply.readException();
+            } finally {
+                // Both parcels are recycled whether transact succeeds or throws.
+                data.recycle();
+                reply.recycle();
+            }
+        } catch (Throwable thrown) {
+            // rethrow never returns; the throw only satisfies the compiler.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void c(Object res) {
+        gp0 listener = (zq0) target;
+        SignalResult result = (SignalResult) res;
+        // f0 runs under the listener's lock, so it is serialized with other code locking the same
+        // object.
+        synchronized (listener) {
+            listener.f0(new na0(2, result));
+        }
+    }
+
+    @Override
+    public final void k(Throwable throwable) {
+        gp0 listener = (zq0) target;
+        String message = throwable.getMessage();
+        synchronized (listener) {
+            listener.f0(new MessageConsumer(message));
+        }
+    }
+
+    public CallbackForwarder(Object target) {
+        this.target = target;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package ads.bridge;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.dp;
+import com.google.android.gms.internal.ads.gg;
+import com.google.android.gms.internal.ads.zl1;
+
+import flags.FlagStore;
+
+import java.util.concurrent.Callable;
+
+import logging.ErrorLog;
+
+import wrapping.RemoteObject;
+import wrapping.RemoteObjects;
+
+public final class ClickUrlCallable implements Callable {
+    public final AdSignalService owner;
+    public final Uri clickUrl;
+    public final RemoteObject viewWrapper;
+
+    @Override
+    public final Object call() throws Exception {
+        Uri url = clickUrl;
+        boolean sendNasSignals = ((Boolean) FlagStore.instance.reader.a(dp.Ia)).booleanValue();
+        AdSignalService svc = owner;
+        RemoteObject wrapper = viewWrapper;
+        try {
+            // preferredClickSignals is used only when the flag is on and it is set; otherwise
+            // clickSignals handles the URL.
+            if (!sendNasSignals || svc.preferredClickSignals == null) {
+                url = svc.clickSignals.a(url, svc.context, (View) RemoteObjects.unwrap(wrapper), null);
+            } else {
+                zl1 helper = svc.preferredClickSignals;
+                Context ctx = svc.context;
+                View hostView = (View) RemoteObjects.unwrap(wrapper);
+                url = helper.a(url, ctx, hostView, null);
+            }
+        } catch (gg e) {
+            ErrorLog.log("", e);
+        }
+        // The result must carry an "ms" query parameter; without it the call fails even if no gg
+        // was thrown.
+        if (url.getQueryParameter("ms") == null) {
+            throw new Exception("Failed to append spam signals to click url.");
+        }
+        return url;
+    }
+
+    public ClickUrlCallable(AdSignalService owner, Uri clickUrl, RemoteObject viewWrapper) {
+        this.owner = owner;
+        this.clickUrl = clickUrl;
+        this.viewWrapper = viewWrapper;
+    }
+}

@@ -1,0 +1,189 @@
+package ads.bridge;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+
+import checks.NullChecks;
+
+import com.google.android.gms.internal.ads.bi1;
+import com.google.android.gms.internal.ads.by1;
+import com.google.android.gms.internal.ads.c30;
+import com.google.android.gms.internal.ads.c70;
+import com.google.android.gms.internal.ads.ci1;
+import com.google.android.gms.internal.ads.dj0;
+import com.google.android.gms.internal.ads.dj1;
+import com.google.android.gms.internal.ads.dp;
+import com.google.android.gms.internal.ads.e12;
+import com.google.android.gms.internal.ads.g30;
+import com.google.android.gms.internal.ads.h21;
+import com.google.android.gms.internal.ads.hm2;
+import com.google.android.gms.internal.ads.l70;
+import com.google.android.gms.internal.ads.li1;
+import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.mh1;
+import com.google.android.gms.internal.ads.oi1;
+import com.google.android.gms.internal.ads.pc0;
+import com.google.android.gms.internal.ads.ph1;
+import com.google.android.gms.internal.ads.py0;
+import com.google.android.gms.internal.ads.q21;
+import com.google.android.gms.internal.ads.qd0;
+import com.google.android.gms.internal.ads.r02;
+import com.google.android.gms.internal.ads.r21;
+import com.google.android.gms.internal.ads.rf1;
+import com.google.android.gms.internal.ads.rh1;
+import com.google.android.gms.internal.ads.s12;
+import com.google.android.gms.internal.ads.s21;
+import com.google.android.gms.internal.ads.s70;
+import com.google.android.gms.internal.ads.so1;
+import com.google.android.gms.internal.ads.t12;
+import com.google.android.gms.internal.ads.t70;
+import com.google.android.gms.internal.ads.td0;
+import com.google.android.gms.internal.ads.th1;
+import com.google.android.gms.internal.ads.vo;
+import com.google.android.gms.internal.ads.wg1;
+import com.google.android.gms.internal.ads.wh1;
+import com.google.android.gms.internal.ads.zg1;
+
+import flags.FlagStore;
+
+import future.FutureResult;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONObject;
+
+import sdk.SdkServices;
+
+import util.AppUtils;
+
+/**
+ * Returns a future built from the input; kind decides how source and input are cast.
+ */
+public final class ResponseChain implements e12 {
+    public final int kind;
+    public final Object source;
+
+    @Override
+    public final FutureResult d(Object in) {
+        switch (kind) {
+            case 0: {
+                AdSignalService svc = (AdSignalService) source;
+                Uri original = (Uri) in;
+                // Signals arrive asynchronously and are then appended as "nas" on svc.executor; an
+                // empty signal leaves the URI unchanged.
+                FutureResult sigsFuture = svc.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals");
+                return s12.L(sigsFuture, new NasUriAppender(original), svc.executor);
+            }
+            case 1: {
+                s21 provider = (s21) source;
+                g30 request = (g30) in;
+                String packageName = request.v;
+                AppUtils appUtils = SdkServices.instance.appUtils;
+                r02 local;
+                // Forced-local packages skip the first attempt and start as a failed h21 future,
+                // so the fallback below handles them.
+                if (AppUtils.isForcedLocal(packageName)) {
+                    h21 notFound = new h21("Ads service proxy force local");
+                    local = new t12(notFound);
+                } else {
+                    // Failures of the first attempt wrapped in ExecutionException are mapped by
+                    // q21.a on provider.b.
+                    local = s12.I(s12.K(new dj0(provider, 3, request), provider.a), ExecutionException.class, q21.a, provider.b);
+                }
+                final Class<h21> cls = h21.class;
+                // Read here on the binder thread; on provider.b, getCallingUid would return this
+                // process's own uid.
+                int callingUid = Binder.getCallingUid();
+                // Only h21 failures fall back to r21; other failures and successes pass through
+                // unchanged.
+                return s12.I(local, cls, new r21(provider, request, callingUid), provider.b);
+            }
+            case 2: {
+                Void voidRes = (Void) in;
+                qd0 sdk = (qd0) source;
+                td0 store = sdk.b;
+                Context ctx = store.b.b;
+                // Each NullChecks call makes the value a precondition; a null throws before any
+                // step is built.
+                NullChecks.checkNotNull(ctx);
+                s70 lightExec = t70.a;
+                NullChecks.checkNotNull(lightExec);
+                rh1 root = sdk.a;
+                NullChecks.checkNotNull(((c30) root.r).r);
+                mf1 sessionStep = new mf1();
+                hm2 scheduledSupplier = store.f;
+                ScheduledExecutorService schedPool1 = (ScheduledExecutorService) scheduledSupplier.c();
+                rf1 sessionTask = new rf1(sessionStep, 0L, schedPool1);
+                ScheduledExecutorService schedPool2 = (ScheduledExecutorService) scheduledSupplier.c();
+                pc0 dependencyPack2 = store.b;
+                NullChecks.checkNotNull(dependencyPack2.b);
+                oi1 registryStep = new oi1(schedPool2);
+                ScheduledExecutorService schedPool3 = (ScheduledExecutorService) scheduledSupplier.c();
+                vo timeoutFlag = dp.H3;
+                // The registry task's timeout comes from a flag; the other scheduled tasks are
+                // given 0L.
+                long timeoutMs = (Long) FlagStore.instance.reader.a(timeoutFlag);
+                rf1 registryTask = new rf1(registryStep, timeoutMs, schedPool3);
+                c70 initStep = new c70();
+                Context ctx4 = dependencyPack2.b;
+                NullChecks.checkNotNull(ctx4);
+                ScheduledExecutorService schedPool4 = (ScheduledExecutorService) scheduledSupplier.c();
+                int id1 = root.q;
+                Object conf = root.r;
+                c30 conf2 = (c30) conf;
+                boolean flag1 = conf2.y;
+                boolean flag2 = conf2.x;
+                mh1 initStepProcessor = new mh1(initStep, ctx4, schedPool4, lightExec, id1, flag1, flag2);
+                ScheduledExecutorService schedPool5 = (ScheduledExecutorService) scheduledSupplier.c();
+                rf1 initTask = new rf1(initStepProcessor, 0L, schedPool5);
+                dj1 warmupStep = new dj1(lightExec);
+                ScheduledExecutorService schedPool6 = (ScheduledExecutorService) scheduledSupplier.c();
+                rf1 warmupTask = new rf1(warmupStep, 0L, schedPool6);
+                NullChecks.checkNotNull(((c30) conf).r);
+                th1 preloaderStep = new th1(lightExec);
+                // The six sources keep this index order when passed after the four tasks and the
+                // preloader.
+                wg1[] signalSources = new wg1[6];
+                signalSources[0] = new ci1(lightExec);
+                List primaryNets = conf2.w;
+                NullChecks.checkNotNull(primaryNets);
+                signalSources[1] = new li1(lightExec, primaryNets);
+                String position = conf2.t;
+                NullChecks.checkNotNull(position);
+                signalSources[2] = new ph1(lightExec, position);
+                hm2 contextSupplier = store.X;
+                l70 contextSupplier1 = (l70) contextSupplier.c();
+                ScheduledExecutorService backupSched = (ScheduledExecutorService) scheduledSupplier.c();
+                NullChecks.checkNotNull(((c30) conf).r);
+                signalSources[3] = new bi1(contextSupplier1, backupSched, lightExec);
+                signalSources[4] = (wg1) store.z0.c();
+                NullChecks.checkNotNull(((c30) conf).r);
+                l70 contextSupplier2 = (l70) contextSupplier.c();
+                ScheduledExecutorService backupSched2 = (ScheduledExecutorService) scheduledSupplier.c();
+                signalSources[5] = new wh1(contextSupplier2, backupSched2, lightExec);
+                // The list order is the order the loader receives its steps.
+                by1 list = by1.v(sessionTask, registryTask, initTask, warmupTask, preloaderStep, signalSources);
+                so1 mediator = (so1) sdk.c.c();
+                py0 pool = (py0) store.H.c();
+                zg1 loader = new zg1(ctx, lightExec, list, mediator, pool);
+                JSONObject json = new JSONObject();
+                Bundle args = new Bundle();
+                // The loader starts with an empty Bundle and an empty JSON object.
+                return loader.a(args, json);
+            }
+            // Any other kind returns source itself as the future and ignores the input.
+            default: {
+                return (FutureResult) source;
+            }
+        }
+    }
+
+    public ResponseChain(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+}

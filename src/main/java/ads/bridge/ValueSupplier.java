@@ -1,0 +1,42 @@
+package ads.bridge;
+
+import checks.NullChecks;
+
+import com.google.android.gms.internal.ads.pc0;
+import com.google.android.gms.internal.ads.wl2;
+
+import java.util.Locale;
+
+import sdk.ContextInfo;
+
+public final class ValueSupplier implements wl2 {
+    public final int kind;
+    public final Object source;
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0: {
+                String type = ((AdTypeHolder) source).type;
+                // Locale.ROOT keeps the result independent of the device locale; under a Turkish
+                // locale "INTERSTITIAL" would lower to dotless i forms.
+                String adType = type.toLowerCase(Locale.ROOT);
+                NullChecks.checkNotNull(adType);
+                return adType;
+            }
+            case 1: {
+                pc0 config = (pc0) source;
+                return new ContextInfo(config.b, config.a);
+            }
+            // Any other kind returns null.
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public ValueSupplier(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+}

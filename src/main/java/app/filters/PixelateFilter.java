@@ -1,0 +1,35 @@
+package app.filters;
+
+import android.opengl.GLES20;
+
+public final class PixelateFilter extends p2.d_2 {
+    public int widthLocation;
+    public int heightLocation;
+
+    public PixelateFilter() {
+        super();
+        // No neighbour sampling: each fragment reads a single texel at a scaled coordinate.
+        r = "precision mediump float;\n" + "uniform sampler2D inputImageTexture;\n" + "uniform float amount;\n" + "uniform float width;\n" + "uniform float height;\n" + "#define iResolution vec2(width,height)\n" + "#define VHSRES vec2(320.0,240.0)\n" + "void main() {\n" + "vec2 uv = gl_FragCoord.xy / iResolution / iResolution * VHSRES;\n" + "gl_FragColor = texture2D( inputImageTexture, uv );\n" + "}";
+    }
+
+    @Override
+    public final void b() {
+        super.b();
+        // The shader divides by this width twice and then multiplies by 320. With Q = 1000 the
+        // uniform is 300, so uv.x = x·320/90000.
+        GLES20.glUniform1f(widthLocation, a9.a_2.Q * 0.3F);
+        GLES20.glUniform1f(heightLocation, a9.a_2.P * 0.3F);
+    }
+
+    @Override
+    public final void h() {
+        super.h();
+        widthLocation = GLES20.glGetUniformLocation(v, "width");
+        heightLocation = GLES20.glGetUniformLocation(v, "height");
+    }
+
+    @Override
+    public final void t() {
+        super.t();
+    }
+}

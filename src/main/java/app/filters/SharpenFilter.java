@@ -1,0 +1,37 @@
+package app.filters;
+
+import android.opengl.GLES20;
+
+public final class SharpenFilter extends p2.d_2 {
+    public int widthLocation;
+    public int heightLocation;
+
+    public SharpenFilter() {
+        super();
+        // Unsharp mask: output = center + 5 × (center − mean of four diagonal taps). For example,
+        // center 0.6 and mean 0.5 give 1.1.
+        r = "precision mediump float;\n" + "uniform sampler2D inputImageTexture;\n" + "uniform float width;\n" + "uniform float height;\n" + "#define iResolution vec2(width,height)\n" + "#define GB_RESOLUTION 3.0\n" + "void main() {\n" + "vec2 uv = (gl_FragCoord.xy / iResolution.xy) * GB_RESOLUTION;\n" + "vec2 step = 1.0 / iResolution.xy;\n" + "vec3 texA = texture2D( inputImageTexture, uv + vec2(-step.x, -step.y) * 1.5 ).rgb;\n" + "vec3 texB = texture2D( inputImageTexture, uv + vec2( step.x, -step.y) * 1.5 ).rgb;\n" + "vec3 texC = texture2D( inputImageTexture, uv + vec2(-step.x,  step.y) * 1.5 ).rgb;\n" + "vec3 texD = texture2D( inputImageTexture, uv + vec2( step.x,  step.y) * 1.5 ).rgb;\n" + "vec3 around = 0.25 * (texA + texB + texC + texD);\n" + "vec3 center  = texture2D( inputImageTexture, uv ).rgb;\n" + "float sharpness = 5.0;\n" + "vec3 col = center + (center - around) * sharpness;\n" + "gl_FragColor = vec4(col,1.0);\n" + "}\n";
+    }
+
+    @Override
+    public final void b() {
+        super.b();
+        // The 1.5 factor meets GB_RESOLUTION 3.0 in the shader, so uv = fragCoord / (1.5·Q) · 3.
+        // With Q = 1000, uv.x reaches 1 at x = 500.
+        GLES20.glUniform1f(widthLocation, a9.a_2.Q * 1.5F);
+        GLES20.glUniform1f(heightLocation, a9.a_2.P * 1.5F);
+    }
+
+    @Override
+    public final void h() {
+        super.h();
+        // Looked up after super.h() so program v exists; b() writes to these locations.
+        widthLocation = GLES20.glGetUniformLocation(v, "width");
+        heightLocation = GLES20.glGetUniformLocation(v, "height");
+    }
+
+    @Override
+    public final void t() {
+        super.t();
+    }
+}

@@ -1,0 +1,109 @@
+package app.result.contract;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import c9.g_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import t8.d_2;
+import t8.j_2;
+
+/**
+ * Requests several permissions in one launch and maps each permission name to whether it was
+ * granted.
+ */
+public final class RequestMultiplePermissionsContract extends ResultContract<String[], Map<String, Boolean>> {
+    @Override
+    public Intent createIntent(ComponentActivity context, String[] input) {
+        g_2.e(context, "context");
+        g_2.e(input, "input");
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+        g_2.d(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        return intent;
+    }
+
+    @Override
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+        Map result = t8.g_2.q;
+        // -1 is RESULT_OK. Any other code, a null intent, or a missing extra returns the default
+        // result unchanged.
+        if (resultCode == -1 && intent != null) {
+            String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (intArrayExtra == null || stringArrayExtra == null) {
+                return result;
+            }
+            ArrayList grantResults = new ArrayList(intArrayExtra.length);
+            for (int i : intArrayExtra) {
+                // 0 is PERMISSION_GRANTED, and every other value maps to false.
+                grantResults.add(Boolean.valueOf(i == 0));
+            }
+            ArrayList permissions = new ArrayList();
+            for (String str : stringArrayExtra) {
+                // Null names are dropped before pairing.
+                if (str != null) {
+                    permissions.add(str);
+                }
+            }
+            // Pair each permission with its grant result
+            Iterator permissionIterator = permissions.iterator();
+            Iterator grantIterator = grantResults.iterator();
+            ArrayList pairs = new ArrayList(Math.min(d_2.o(permissions), d_2.o(grantResults)));
+            // Pairing stops at the shorter list. For example, 3 names and 2 results give 2
+            // entries.
+            while (permissionIterator.hasNext() && grantIterator.hasNext()) {
+                Object permission = permissionIterator.next();
+                Object granted = grantIterator.next();
+                pairs.add(new s8.b_2(permission, granted));
+            }
+            result = j_2.J(pairs);
+        }
+        return result;
+    }
+
+    @Override
+    public ContractResult<Map<String, Boolean>> getSynchronousResult(ComponentActivity context, String[] input) {
+        g_2.e(context, "context");
+        g_2.e(input, "input");
+        // An empty request is answered at once, without launching anything.
+        if (input.length == 0) {
+            return new ContractResult(t8.g_2.q);
+        }
+        boolean allGranted = true;
+        int length = input.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            // A nonzero check result means not granted. The first such permission ends the scan,
+            // and null reports that no synchronous result exists.
+            if (b0.a_2.a(context, input[i]) != 0) {
+                allGranted = false;
+                break;
+            }
+            i++;
+        }
+        if (!allGranted) {
+            return null;
+        }
+        int capacity = a7.a_2.i(input.length);
+        // The initial capacity is never below 16.
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        // Duplicate names collapse into one entry, which keeps the position of its first
+        // occurrence.
+        for (String str : input) {
+            linkedHashMap.put(str, Boolean.TRUE);
+        }
+        return new ContractResult<>(linkedHashMap);
+    }
+}

@@ -1,0 +1,45 @@
+package app.session;
+
+import i7.z;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import k0.i0_2;
+
+import data.sync.o0_2;
+
+public final class TokenRequester implements o0_2 {
+    public final c8.a_2<h7.a_2> sessionSource;
+    /**
+     * Null until SessionStateUpdater stores the first session from the source.
+     */
+    public final AtomicReference<h7.a_2> currentSession;
+
+    public TokenRequester(c8.a_2<h7.a_2> source) {
+        this.sessionSource = source;
+        this.currentSession = new AtomicReference<>();
+        // Subscribing here means a session can be stored before anyone calls b().
+        SessionStateUpdater sessionListener = new SessionStateUpdater(this);
+        ((z) source).a(sessionListener);
+    }
+
+    @Override
+    public final void a(r7.b_2.a executor, o0_2.b_2 callback) {
+        e1.a_2 sessionListener = new e1.a_2(executor, callback);
+        ((z) sessionSource).a(sessionListener);
+    }
+
+    @Override
+    public final void b(boolean forceRefresh, o7.f_2 callback) {
+        h7.a_2 currentSession = this.currentSession.get();
+        // With no session yet the callback gets null immediately.
+        if (currentSession != null) {
+            // The success path reports null, not a token, because NullResultForwarder ignores its
+            // value.
+            currentSession.a().e(new NullResultForwarder(callback))
+                    .m(new i0_2(callback));
+        } else {
+            callback.a(null);
+        }
+    }
+}

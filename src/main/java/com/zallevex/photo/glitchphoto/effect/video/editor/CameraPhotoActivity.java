@@ -1,0 +1,366 @@
+package com.zallevex.photo.glitchphoto.effect.video.editor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.OrientationEventListener;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppData;
+import app.filters.DefaultFilter;
+import app.glitch.EffectToolbox;
+import app.glitch.FilterAdapter;
+import app.glitch.RecyclerItemClickListener;
+import app.glitch.StorageDirs;
+import app.listeners.FilterItemClickListener;
+import app.listeners.PreviewTouchListener;
+
+import cn.ezandroid.ezfilter.environment.TextureFitView;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import f.h_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class CameraPhotoActivity extends h_2 {
+    public static CameraPhotoActivity instance;
+    public FilterAdapter filterAdapter;
+    public CameraPhotoActivity activity;
+    public EffectToolbox effectToolbox;
+    public int filterIndex;
+    public Camera camera;
+    public p2.d_2 pipeline;
+    public int mLastOrientation;
+    public RotationListener orientationListener;
+    public p2.h_2 previewSource;
+    public TextureFitView previewView;
+    public p2.e filterSource;
+    public RecyclerView filterList;
+    public i4.a_2 mInterstitialAd;
+    /**
+     * Starts at 1; switchCamera cycles it through every camera index the device reports.
+     */
+    public int CAMERA_ID;
+
+    public CameraPhotoActivity() {
+        new ArrayList<>();
+        this.CAMERA_ID = 1;
+    }
+
+    public final class RotationListener extends OrientationEventListener {
+        public RotationListener(Context context) {
+            super(context);
+        }
+
+        @Override
+        public final void onOrientationChanged(int i10) {
+            // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies
+            // flat; the last orientation is kept.
+            if (i10 == -1) {
+                return;
+            }
+            CameraPhotoActivity cameraPhotoActivity = CameraPhotoActivity.this;
+            int i11 = cameraPhotoActivity.mLastOrientation;
+            boolean z10 = false;
+            // A stored value of -1 accepts the first reading unconditionally.
+            if (i11 == -1) {
+                z10 = true;
+            } else {
+                // Circular distance with a 50 degree threshold, e.g. 350 against 10 gives min(340,
+                // 20) = 20, so the stored value stays.
+                int abs = Math.abs(i10 - i11);
+                if (Math.min(abs, 360 - abs) >= 50) {
+                    z10 = true;
+                }
+            }
+            if (z10) {
+                // snap to the nearest multiple of 90 degrees
+                cameraPhotoActivity.mLastOrientation = ((i10 + 45) / 90) * 90;
+                cameraPhotoActivity.mLastOrientation %= 360;
+            }
+        }
+    }
+
+    /**
+     * The previous camera must already be released, since Camera.open throws while it is held.
+     * Callers pass CAMERA_ID, which the orientation branch below also reads.
+     */
+    public final void openCamera(int i10) {
+        int i11;
+        Camera.Parameters parameters = (this.camera = Camera.open(i10)).getParameters();
+        // 2 is Configuration.ORIENTATION_LANDSCAPE.
+        if (getResources().getConfiguration().orientation == 2) {
+            parameters.set("orientation", "landscape");
+            this.camera.setDisplayOrientation(0);
+            this.previewView.e(1);
+        } else {
+            Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+            Camera.getCameraInfo(this.CAMERA_ID, cameraInfo);
+            parameters.set("orientation", "portrait");
+            if (this.CAMERA_ID == 1) {
+                parameters.set("rotation", 270);
+                // For index 1 the sensor angle is mirrored, e.g. a sensor orientation of 270 gives
+                // a display rotation of 90.
+                i11 = 360 - cameraInfo.orientation;
+            } else {
+                parameters.set("rotation", 90);
+                i11 = cameraInfo.orientation;
+            }
+            this.camera.setDisplayOrientation(i11);
+            this.previewView.e(0);
+        }
+        parameters.setPreviewSize(1280, 720);
+        parameters.setPictureSize(1280, 720);
+        parameters.setJpegQuality(100);
+        List<String> supportedFlashModes = parameters.getSupportedFlashModes();
+        if (supportedFlashModes != null && supportedFlashModes.contains("auto")) {
+            parameters.setFocusMode("auto");
+        }
+        List<String> supportedFocusModes = parameters.getSupportedFocusModes();
+        // Set after the block above, so continuous-picture wins whenever the device lists it.
+        if (supportedFocusModes != null && supportedFocusModes.contains("continuous-picture")) {
+            parameters.setFocusMode("continuous-picture");
+        }
+        // Parameters are applied before the preview size is read back, so the builder gets the
+        // size the camera accepted.
+        this.camera.setParameters(parameters);
+        Camera camera = this.camera;
+        Camera.Size previewSize = camera.getParameters().getPreviewSize();
+        q2.b_2 baseSize = n2.a_2.a;
+        n2.a_2.a_3 builder = new o2.c_2(camera, previewSize);
+        p2.d_2 currentFilter = this.pipeline;
+        // The current filter is added only once, so reopening the camera does not stack
+        // duplicates.
+        if (currentFilter != null) {
+            ArrayList filters = builder.a;
+            if (!filters.contains(currentFilter)) {
+                currentFilter.O = n2.a_2.a;
+                filters.add(currentFilter);
+            }
+        }
+        new StringBuilder().append(StorageDirs.createVideoDir(this.activity)).append("/glitch-").append(System.currentTimeMillis()).append(".mp4");
+        builder.b = true;
+        builder.c = true;
+        p2.h_2 render = builder.c(this.previewView);
+        this.previewSource = render;
+        AppData.previewWidth = render.b;
+        AppData.previewHeight = render.c;
+        // 4 is INVISIBLE; the view stays hidden until the delayed task below has attached the
+        // selected filter.
+        this.previewView.setVisibility(4);
+        this.effectToolbox = new EffectToolbox(this.activity);
+        // The old filter is detached before DefaultFilter is attached, so the source never holds
+        // both.
+        this.previewSource.h(this.pipeline);
+        DefaultFilter defaultFilter = new DefaultFilter();
+        this.pipeline = defaultFilter;
+        this.previewSource.a(defaultFilter);
+        // once the view is laid out, swap in the selected filter and show the preview
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                CameraPhotoActivity.this.previewSource.h(CameraPhotoActivity.this.pipeline);
+                AppData.previewWidth = CameraPhotoActivity.this.previewView.getWidth();
+                AppData.previewHeight = CameraPhotoActivity.this.previewView.getHeight();
+                // filterIndex is read when the task runs, so a selection made during the 500 ms
+                // delay is used.
+                CameraPhotoActivity.this.pipeline = CameraPhotoActivity.this.effectToolbox.selectTool(CameraPhotoActivity.this.filterIndex);
+                CameraPhotoActivity.this.previewSource.a(CameraPhotoActivity.this.pipeline);
+                CameraPhotoActivity.this.previewView.setVisibility(0);
+            }
+        }, 500L);
+        p2.h_2 source = this.previewSource;
+        p2.c_2 startPoint;
+        synchronized (source) {
+            startPoint = source.d;
+        }
+        // filterSource keeps its previous value when the start point is not a p2.e.
+        if (startPoint instanceof p2.e) {
+            this.filterSource = (p2.e) startPoint;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i10, int i11, Intent intent) {
+        Throwable serializableExtra;
+        super.onActivityResult(i10, i11, intent);
+        // Request 1 comes from gimage; -1 is RESULT_OK.
+        if (i10 == 1) {
+            if (i11 == -1) {
+                if (intent.getData() == null) {
+                    Toast.makeText(this, "Choose Other Image", 0).show();
+                } else {
+                    Uri data = intent.getData();
+                    // Fixed name in the cache dir, so each crop overwrites the previous one.
+                    File file = new File(getCacheDir(), "SampleCropImage.png");
+                    Intent intent2 = new Intent();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("com.yalantis.ucrop.InputUri", data);
+                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                    bundle.putAll(bundle2);
+                    intent2.setClass(this, UCropActivity.class);
+                    intent2.putExtras(bundle);
+                    startActivityForResult(intent2, 69);
+                }
+            }
+        } else if (i10 == 0) {
+            if (i11 == -1) {
+                Toast.makeText(this, "Choose Other Image", 0).show();
+            }
+        } else if (i10 == 69 && i11 == -1) {
+            Uri parcelableExtra = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            if (parcelableExtra != null) {
+                AppData.croppedImageUri = parcelableExtra;
+                startActivity(new Intent(this, PhotoEdit_Activity.class));
+            } else {
+                Toast.makeText(this, "toast_cannot_retrieve_cropped_image", 0).show();
+            }
+        }
+        // 96 is uCrop's error result code; it is checked regardless of the request code.
+        if (i11 == 96) {
+            serializableExtra = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
+            if (serializableExtra != null) {
+                Toast.makeText(this, serializableExtra.getMessage(), 1).show();
+            } else {
+                Toast.makeText(this, "toast_unexpected_error", 0).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_camera_photo);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        this.activity = this;
+        // The static field holds the most recently created instance.
+        instance = this;
+        this.previewView = (TextureFitView) findViewById(R.id.cprender_view);
+        this.filterList = (RecyclerView) findViewById(R.id.cprcvfilter);
+        ImageView switchCameraView = (ImageView) findViewById(R.id.cpswitch_camera);
+        ImageView captureView = (ImageView) findViewById(R.id.cpcapture);
+        ImageView changeFilterView = (ImageView) findViewById(R.id.cpchange_filter);
+        LinearLayout topLayout = (LinearLayout) findViewById(R.id.linearptop);
+        LinearLayout bottomLayout = (LinearLayout) findViewById(R.id.linearpbottom);
+        ImageView galleryView = (ImageView) findViewById(R.id.ivigallery);
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        this.filterIndex = 0;
+        // Both the index and the adapter's static selection are reset so they start in agreement.
+        FilterAdapter.selectedPosition = 0;
+        this.previewView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.CENTER_CROP);
+        this.orientationListener = new RotationListener(this);
+        // 0 is a horizontal layout.
+        this.filterList.setLayoutManager(new LinearLayoutManager(0));
+        this.filterList.setItemAnimator(new DefaultItemAnimator());
+        ArrayList list = new ArrayList<>(Arrays.asList(AppData.filterItems));
+        FilterAdapter adapter = this.filterAdapter = new FilterAdapter(this.activity, list);
+        this.filterList.setAdapter(adapter);
+        // 8 is GONE; filter() toggles the list on.
+        this.filterList.setVisibility(8);
+        RecyclerView recyclerView = this.filterList;
+        RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(this.activity, recyclerView, new FilterItemClickListener(this));
+        recyclerView.D.add(itemClickListener);
+        this.previewView.setOnTouchListener(new PreviewTouchListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The camera is released here so onResume can reopen it; nulling the field prevents a
+        // second release.
+        this.orientationListener.disable();
+        Camera camera = this.camera;
+        if (camera != null) {
+            camera.stopPreview();
+            this.camera.release();
+            this.camera = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.orientationListener.enable();
+        // The camera is opened on every resume, paired with the release in onPause.
+        openCamera(this.CAMERA_ID);
+        // Only one interstitial is loaded at a time; a load failure resets the field so the next
+        // resume retries.
+        if (this.mInterstitialAd == null) {
+            w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
+            w3.f_2 adRequest = new w3.f_2(requestBuilder);
+            i4.a_2.b(this, AppData.interstitialAdUnitId, adRequest, new i4.b_2() {
+                @Override
+                public final void k(w3.k_2 loadError) {
+                    CameraPhotoActivity.this.mInterstitialAd = null;
+                }
+
+                @Override
+                public final void m(Object o) {
+                    i4.a_2 interstitialAd = (i4.a_2) o;
+                    CameraPhotoActivity.this.mInterstitialAd = interstitialAd;
+                    interstitialAd.c(new CameraPhotoFragmentCallback(this));
+                }
+            });
+        }
+    }
+
+    public void switchCamera(View view) {
+        // E.g. with two cameras the index goes 1, 0, 1; the old camera is released before the new
+        // one opens.
+        this.CAMERA_ID = (this.CAMERA_ID + 1) % Camera.getNumberOfCameras();
+        Camera camera = this.camera;
+        if (camera != null) {
+            camera.stopPreview();
+            this.camera.release();
+            this.camera = null;
+        }
+        openCamera(this.CAMERA_ID);
+    }
+
+    public void capture(View view) {
+        // The captured frame arrives through CaptureCallback, which saves it and opens the share
+        // screen.
+        this.previewSource.g(new CaptureCallback(this));
+    }
+
+    public void filter(View view) {
+        // 0 is VISIBLE and 8 is GONE.
+        if (this.filterList.getVisibility() == 0) {
+            this.filterList.setVisibility(8);
+        } else {
+            this.filterList.setVisibility(0);
+        }
+    }
+
+    public void gimage(View view) {
+        // Request code 1 routes the picked image into the crop branch of onActivityResult.
+        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+    }
+}

@@ -1,0 +1,73 @@
+package com.zallevex.photo.glitchphoto.effect.video.editor;
+
+import android.hardware.camera2.CameraDevice;
+import android.os.Handler;
+import android.view.View;
+
+import filters.DefaultFilter;
+import app.glitch.EffectToolbox;
+import app.glitch.StorageDirs;
+import common.AppState;
+
+public final class CameraStateCallback extends CameraDevice.StateCallback {
+
+    public final Camera2PhotoActivity hostActivity;
+
+    public CameraStateCallback(Camera2PhotoActivity hostActivity) {
+        this.hostActivity = hostActivity;
+    }
+
+    /**
+     * Runs on cameraHandler, so on the main thread. A filter kept from an earlier open is moved
+     * onto the new camera source at most once.
+     */
+    @Override public void onOpened(CameraDevice cameraDevice) {
+        hostActivity.cameraDevice = cameraDevice;
+        n2.a_2.a_3 cameraSource = new o2.a_2(cameraDevice, hostActivity.previewSize);
+        if (hostActivity.previewSession != null) {
+            if (!cameraSource.a.contains(hostActivity.previewSession)) {
+                hostActivity.previewSession.O = n2.a_2.a;
+                cameraSource.a.add(hostActivity.previewSession);
+            }
+        }
+
+        String videoFile = StorageDirs.createVideoDir(hostActivity.hostActivity) + "/glitch-" + System.currentTimeMillis() + ".mp4";
+        cameraSource.b = true;
+        cameraSource.c = true;
+        // These sizes are provisional. PreviewStartTask overwrites them with the view's measured
+        // size.
+        Camera2PhotoActivity.captureSession = cameraSource.c(hostActivity.renderView);
+        AppState.surfaceWidth = Camera2PhotoActivity.captureSession.b;
+        AppState.surfaceHeight = Camera2PhotoActivity.captureSession.c;
+
+        // The view stays hidden while DefaultFilter is installed, and is shown only after the
+        // delayed task applies the selected tool.
+        hostActivity.renderView.setVisibility(View.INVISIBLE);
+
+        hostActivity.pipelineFactory = new EffectToolbox(hostActivity.hostActivity);
+        Camera2PhotoActivity.captureSession.h(hostActivity.previewSession);
+        hostActivity.previewSession = new DefaultFilter();
+        Camera2PhotoActivity.captureSession.a(hostActivity.previewSession);
+        // Handler() binds to the current (main) looper, so the task runs on the UI thread after
+        // 500 ms.
+        new Handler().postDelayed(new PreviewStartTask(this), 500);
+
+        p2.h_2 captureSession2 = Camera2PhotoActivity.captureSession;
+        p2.c_2 filter;
+        // The session's filter is read under the session's own lock. filterSource changes only
+        // when that filter is a p2.e.
+        synchronized (captureSession2) {
+            filter = captureSession2.d;
+        }
+        if (filter instanceof p2.e) {
+            hostActivity.filterSource = (p2.e) filter;
+        }
+    }
+
+    @Override public void onDisconnected(CameraDevice cameraDevice) {
+        if (hostActivity.cameraDevice != null) hostActivity.cameraDevice.close();
+    }
+
+    @Override public void onError(CameraDevice cameraDevice, int i) {
+    }
+}

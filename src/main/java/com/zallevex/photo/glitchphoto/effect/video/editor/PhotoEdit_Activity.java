@@ -1,0 +1,173 @@
+package com.zallevex.photo.glitchphoto.effect.video.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.ezandroid.ezfilter.environment.SurfaceFitView;
+
+import f.h_2;
+
+import config.AppConfig;
+import listeners.FilterSelectListener;
+import listeners.PreviewTouchListener;
+import logging.ErrorLogger;
+import app.glitch.EffectToolbox;
+import tools.FilterAdapter;
+import app.glitch.ToolGestureListener;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Edit screen: decodes the image at AppConfig.imageUri, shows it in a SurfaceFitView with a hidden
+ * filter list, and hands captured frames on for saving.
+ */
+public class PhotoEdit_Activity extends h_2 {
+    public SurfaceFitView surfaceView;
+    public RecyclerView filterList;
+    public FilterAdapter filterAdapter;
+    public EffectToolbox toolbox;
+
+    public p2.h_2 renderer;
+    public p2.d_2 currentFilter;
+    public PhotoEdit_Activity context;
+
+    public i4.a_2 interstitialAd;
+    public ImageView filterButton;
+
+    public Bitmap bitmap;
+    public int saving;
+
+    /**
+     * Holds the most recently created edit screen, so Share_Activity.onBackPressed can finish it
+     * when going home.
+     */
+    public static PhotoEdit_Activity instance;
+
+    public PhotoEdit_Activity() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo_edit);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        context = this;
+        instance = this;
+
+
+        surfaceView = (SurfaceFitView) findViewById(R.id.gprender_view);
+        filterList = (RecyclerView) findViewById(R.id.rcvgpfilter);
+        ImageView imgcapture = (ImageView) findViewById(R.id.gpcapture);
+        filterButton = (ImageView) findViewById(R.id.gpchange_filter);
+        LinearLayout linearptool = (LinearLayout) findViewById(R.id.linearptool);
+        int i = this.getResources().getDisplayMetrics().widthPixels;
+        int j = this.getResources().getDisplayMetrics().heightPixels;
+        // A fresh screen starts with the first filter selected and with saving cleared, so one
+        // capture can be saved per screen instance.
+        FilterAdapter.selectedIndex = 0;
+        saving = 0;
+        // Decode the picked image through its content URI
+        Bitmap image = null;
+        // An IOException is only logged; bitmap then stays null and the renderer gets null.
+        try {
+            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(AppConfig.imageUri, "r");
+            image = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
+            descriptor.close();
+        } catch (IOException e) {
+            ErrorLogger.logError(e);
+        }
+        bitmap = image;
+
+        surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.FIT_CENTER);
+        surfaceView.setRenderMode(1);
+        q2.b_2 filterConfig = n2.a_2.a;
+        renderer = new v2.a_2(bitmap).c(surfaceView);
+        renderer.h(currentFilter);
+
+        AppConfig.viewWidth = surfaceView.getWidth();
+        AppConfig.viewHeight = surfaceView.getHeight();
+
+        toolbox = new EffectToolbox(context);
+        // Tool 0 matches FilterAdapter.selectedIndex = 0 set above, so list selection and rendered
+        // filter agree on open.
+        currentFilter = toolbox.selectTool(0);
+        renderer.b(currentFilter);
+
+        filterList.setLayoutManager(new LinearLayoutManager(0));
+        filterList.setItemAnimator(new DefaultItemAnimator());
+        filterAdapter = new FilterAdapter(context, new ArrayList<>(Arrays.asList(AppConfig.filterNames)));
+        filterList.setAdapter(filterAdapter);
+        // The list starts hidden; filter() toggles it and swaps the button icon in step.
+        filterList.setVisibility(View.GONE);
+        RecyclerView recyclerView = filterList;
+        // Item taps reach FilterSelectListener through ToolGestureListener.
+        recyclerView.D.add(new ToolGestureListener(context, filterList, new FilterSelectListener(this)));
+        surfaceView.setOnTouchListener(new PreviewTouchListener(this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Loads an ad only when none is held. Failure clears the field, so the next onResume tries
+        // again. SaveImageRunnable shows a loaded ad after opening Share_Activity.
+        if (interstitialAd == null) {
+            final w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
+            i4.a_2.b(this, AppConfig.adUnitId, adRequest,
+                    new i4.b_2() {
+                        @Override
+                        public final void m(Object loadedAd) {
+                            interstitialAd = (i4.a_2) loadedAd;
+                            interstitialAd.c(new PhotoEditFragmentCallback(this));
+                        }
+
+                        @Override
+                        public final void k(w3.k_2 loadAdError) {
+                            interstitialAd = null;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * The rendered frame arrives in BitmapReadyListener, which saves it on the UI thread.
+     */
+    public void capture(View v) {
+        renderer.g(new BitmapReadyListener(this));
+    }
+
+    /**
+     * Button icon tracks visibility: pressed icon while the list is shown, plain icon while
+     * hidden.
+     */
+    public void filter(View view) {
+        if (filterList.getVisibility() == View.VISIBLE) {
+            filterList.setVisibility(View.GONE);
+            filterButton.setImageResource(R.drawable.ic_filters);
+        } else {
+            filterList.setVisibility(View.VISIBLE);
+            filterButton.setImageResource(R.drawable.ic_filters_press);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}

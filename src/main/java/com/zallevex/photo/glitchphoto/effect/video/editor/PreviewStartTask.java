@@ -1,0 +1,28 @@
+package com.zallevex.photo.glitchphoto.effect.video.editor;
+
+import android.view.View;
+
+import common.AppState;
+
+/**
+ * Runs 500 ms after onOpened, once the view has been laid out and its size is real. It installs
+ * the tool for currentFilter and reveals the preview.
+ */
+public final class PreviewStartTask implements Runnable {
+
+    public PreviewStartTask(CameraStateCallback owner) {
+        this.owner = owner;
+    }
+
+    public final CameraStateCallback owner;
+
+    @Override public void run() {
+        Camera2PhotoActivity.captureSession.h(owner.hostActivity.previewSession);
+        AppState.surfaceWidth = owner.hostActivity.renderView.getWidth();
+        AppState.surfaceHeight = owner.hostActivity.renderView.getHeight();
+
+        owner.hostActivity.previewSession = owner.hostActivity.pipelineFactory.selectTool(owner.hostActivity.currentFilter);
+        Camera2PhotoActivity.captureSession.a(owner.hostActivity.previewSession);
+        owner.hostActivity.renderView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,245 @@
+package com.zallevex.photo.glitchphoto.effect.video.editor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.j_2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.q10;
+import com.google.android.gms.internal.ads.r10;
+import com.google.android.gms.internal.ads.sr;
+
+import d4.g0_2;
+
+import f.h_2;
+
+import j8.z;
+
+import r7.i_2;
+
+import w3.f_2;
+
+import z4.l_2;
+
+/**
+ * Splash screen that shows a small native ad and, when a network is connected, sets up a database
+ * instance from the app configuration. Its activity lifecycle callbacks all have empty bodies.
+ */
+public class SplashActivity extends h_2 implements Application.ActivityLifecycleCallbacks, j_2 {
+    public FrameLayout adContainer;
+
+    public LinearLayout bottomLayout;
+
+    public String adUnitId;
+    public boolean adLoaded;
+    public z adLoader;
+    public m4.c_2 nativeAd;
+    public y3.a_2 interstitialAd = null;
+    public long loadStartTime = 0;
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.splash);
+        bottomLayout = (LinearLayout) findViewById(R.id.fmBottom);
+        adContainer = (FrameLayout) findViewById(R.id.frmlay);
+        // The ad is requested before the connectivity check, so it is requested even when offline.
+        // The bottom layout is made visible only when an ad arrives.
+        loadNativeAd(SplashActivity.this,bottomLayout,adContainer);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // All four checks must hold. A null network info short-circuits the condition before the
+        // later calls read its state.
+        if ((activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable()) && connectivityManager.getActiveNetworkInfo().isConnected()) {
+            a7.d_2.f(this);
+            a7.d_2 firebaseApp =  a7.d_2.c();
+            firebaseApp.b();
+            String databaseUrl = firebaseApp.c.c;
+            // Without a configured URL, derive the default one from the project id
+            if (databaseUrl == null) {
+                firebaseApp.b();
+                if (firebaseApp.c.g == null) {
+                    // Thrown when there is neither a configured URL nor a project id. It is not
+                    // caught here, so onCreate fails.
+                    throw new j7.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("https://");
+                firebaseApp.b();
+                databaseUrl = androidx.activity.result.d_2.c(sb, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            }
+            j7.d_2 firebaseDatabase;
+            synchronized (j7.d_2.class) {
+                if (TextUtils.isEmpty(databaseUrl)) {
+                    throw new j7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                }
+                firebaseApp.b();
+                j7.e databaseComponent = (j7.e) firebaseApp.d.a(j7.e.class);
+                l_2.j(databaseComponent, "Firebase Database component is not present.");
+                r7.e parsedUrl = i_2.d(databaseUrl);
+                // Any URL whose parsed path is non-empty is rejected, and the path is included in
+                // the message.
+                if (!parsedUrl.b.isEmpty()) {
+                    throw new j7.b_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                }
+                firebaseDatabase = databaseComponent.a(parsedUrl.a);
+            }
+            firebaseDatabase.a().a(new j7.h_2() {
+            });
+        } else {
+            // When offline, only a short toast is shown (0 is the short duration) and no database
+            // is set up.
+            Toast.makeText(this, "Check Your Internet Connection", 0).show();
+        }
+    }
+
+    /**
+     * The ad context is this activity, while the given activity supplies the inflater. The only
+     * listener fills frameLayout with the ad view.
+     */
+    public final void loadNativeAd(final Activity activity, final LinearLayout linearLayout, final FrameLayout frameLayout) {
+
+         w3.e.a_2 builder = new w3.e.a_2(this,  a9.a_2.V);
+            g0_2 builderDelegate = builder.b;
+            m4.c_2.c_3 loadedListener = new m4.c_2.c_3() {
+                @Override
+                public void a(q10 loadedAd) {
+                    // The ad is kept so that onDestroy can release it.
+                    nativeAd = loadedAd;
+                    // 0 is VISIBLE. Body and call-to-action use 4 (INVISIBLE) and keep their
+                    // space. Icon, advertiser and store use 8 (GONE) and collapse.
+                    linearLayout.setVisibility(0);
+                    NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_small_native_ad, null);
+                    adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                    adView.setBodyView(adView.findViewById(R.id.ad_body));
+                    adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                    adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                    adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+                    adView.setStoreView(adView.findViewById(R.id.ad_store));
+
+
+                    ((TextView) adView.getHeadlineView()).setText(loadedAd.c());
+                    if (loadedAd.b() == null) {
+                        adView.getBodyView().setVisibility(4);
+                    } else {
+                        adView.getBodyView().setVisibility(0);
+                        ((TextView) adView.getBodyView()).setText(loadedAd.b());
+                    }
+                    if (loadedAd.g() == null) {
+                        adView.getCallToActionView().setVisibility(4);
+                    } else {
+                        adView.getCallToActionView().setVisibility(0);
+                        ((TextView) adView.getCallToActionView()).setText(loadedAd.g());
+                    }
+                    if (loadedAd.c == null) {
+                        adView.getIconView().setVisibility(8);
+                    } else {
+                        ((ImageView) adView.getIconView()).setImageDrawable(loadedAd.c.b);
+                        adView.getIconView().setVisibility(0);
+                    }
+                    if (loadedAd.f() == null) {
+                        adView.getAdvertiserView().setVisibility(8);
+                    } else {
+                        ((TextView) adView.getAdvertiserView()).setText(loadedAd.f());
+                        adView.getAdvertiserView().setVisibility(0);
+                    }
+                    if (loadedAd.h() == null) {
+                        adView.getStoreView().setVisibility(8);
+                    } else {
+                        ((TextView) adView.getStoreView()).setText(loadedAd.h());
+                        adView.getStoreView().setVisibility(0);
+                    }
+
+                    // All asset views are registered and filled before the ad is attached to the
+                    // view.
+                    adView.setNativeAd(loadedAd);
+
+                    // Removing the old views first means a later load replaces the shown ad
+                    // instead of stacking a second one.
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(adView);
+
+                }
+            };
+            // A RemoteException here or in the options call below is only logged. The loader is
+            // still built and the request is still sent.
+            try {
+                builderDelegate.a2(new r10(loadedListener));
+            } catch (RemoteException e) {
+                h4.l_2.h("Failed to add google native ad listener", e);
+            }
+            try {
+                builderDelegate.C0(new sr(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            } catch (RemoteException e2) {
+                h4.l_2.h("Failed to specify native ad options", e2);
+            }
+            builder.b(new SplashAdListener());
+            builder.b(new SplashAdOptionsListener());
+            w3.e loader = builder.a();
+            f_2.a_2 requestBuilder = new f_2.a_2();
+            loader.a(new f_2(requestBuilder));
+
+
+    }
+
+    @Override 
+    public final void onDestroy() {
+        // The field is null if no ad ever loaded. Otherwise the ad is released before teardown.
+        m4.c_2 ad = this.nativeAd;
+        if (ad != null) {
+            ad.a();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * This method is implemented in native-lib, which the static block loads when the class is
+     * initialised.
+     */
+    public native static String stringVarietyJNIPrivacy();
+
+    static {
+        // If the library is missing, class initialisation fails with UnsatisfiedLinkError.
+        System.loadLibrary("native-lib");
+    }
+
+}
