@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the EZFilter renderer's filter class (named p2.d_2 in the obfuscated code): not the
+ * library. It keeps a filter's shaders and its GL handles, and offers the hooks that effects
+ * override. No GL runs here; a real renderer compiles VERTEX_SHADER with r into program v, calls
+ * h() once after linking, then t() and b() on each frame.
+ */
+package gpu;
+
+public class GpuFilter {
+    /** The vertex stage of every filter: it hands the texture coordinate to the fragment shader. */
+    public static final String VERTEX_SHADER = "attribute vec4 position;\n"
+            + "attribute vec4 inputTextureCoordinate;\n"
+            + "varying vec2 textureCoordinate;\n"
+            + "void main() {\n"
+            + "gl_Position = position;\n"
+            + "textureCoordinate = inputTextureCoordinate.xy;\n"
+            + "}";
+
+    /** Fragment shader; the default passes the input through. */
+    public String r = "precision mediump float;\n"
+            + "varying vec2 textureCoordinate;\n"
+            + "uniform sampler2D inputImageTexture;\n"
+            + "void main() {\n"
+            + "gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n"
+            + "}";
+
+    /** Program handle. */
+    public int v;
+
+    /** The renderer's bitmap cache. */
+    public q2.b_2 O;
+
+    /** Uploads uniforms before each draw. */
+    public void b() {
+    }
+
+    /** Looks up uniform locations once the program is linked. */
+    public void h() {
+    }
+
+    /** Per-frame update before the draw. */
+    public void t() {
+    }
+}
