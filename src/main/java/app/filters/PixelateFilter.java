@@ -2,7 +2,9 @@ package app.filters;
 
 import android.opengl.GLES20;
 
-public final class PixelateFilter extends p2.d_2 {
+import gpu.GpuFilter;
+
+public final class PixelateFilter extends GpuFilter {
     public int widthLocation;
     public int heightLocation;
 
@@ -15,10 +17,10 @@ public final class PixelateFilter extends p2.d_2 {
     @Override
     public final void b() {
         super.b();
-        // The shader divides by this width twice and then multiplies by 320. With Q = 1000 the
+        // The shader divides by this width twice and then multiplies by 320. With width 1000 the
         // uniform is 300, so uv.x = x·320/90000.
-        GLES20.glUniform1f(widthLocation, a9.a_2.Q * 0.3F);
-        GLES20.glUniform1f(heightLocation, a9.a_2.P * 0.3F);
+        GLES20.glUniform1f(widthLocation, config.AppConfig.viewWidth * 0.3F);
+        GLES20.glUniform1f(heightLocation, config.AppConfig.viewHeight * 0.3F);
     }
 
     @Override

@@ -2,7 +2,9 @@ package app.filters;
 
 import android.opengl.GLES20;
 
-public final class SharpenFilter extends p2.d_2 {
+import gpu.GpuFilter;
+
+public final class SharpenFilter extends GpuFilter {
     public int widthLocation;
     public int heightLocation;
 
@@ -16,10 +18,10 @@ public final class SharpenFilter extends p2.d_2 {
     @Override
     public final void b() {
         super.b();
-        // The 1.5 factor meets GB_RESOLUTION 3.0 in the shader, so uv = fragCoord / (1.5·Q) · 3.
-        // With Q = 1000, uv.x reaches 1 at x = 500.
-        GLES20.glUniform1f(widthLocation, a9.a_2.Q * 1.5F);
-        GLES20.glUniform1f(heightLocation, a9.a_2.P * 1.5F);
+        // The 1.5 factor meets GB_RESOLUTION 3.0 in the shader, so uv = fragCoord / (1.5·width)
+        // · 3. With width 1000, uv.x reaches 1 at x = 500.
+        GLES20.glUniform1f(widthLocation, config.AppConfig.viewWidth * 1.5F);
+        GLES20.glUniform1f(heightLocation, config.AppConfig.viewHeight * 1.5F);
     }
 
     @Override

@@ -123,6 +123,6 @@ public final class VhsFilter extends u2.a_2 {
         if (elapsed > 50000) {
             startTime = System.currentTimeMillis();
         }
-        phase = b0.c_2.b(elapsed, 1000.0f, 2.0F, 3.14159F, 0.05F);
+        phase = (float) elapsed / 1000.0f * 2.0F * 3.14159F * 0.05F;
     }
 }

@@ -2,7 +2,9 @@ package app.filters;
 
 import android.opengl.GLES20;
 
-public final class WaveFilter extends p2.d_2 {
+import gpu.GpuFilter;
+
+public final class WaveFilter extends GpuFilter {
     public final String offsetUniformName = "offset";
     public int offsetLocation;
     public float offsetValue;
@@ -50,6 +52,6 @@ public final class WaveFilter extends p2.d_2 {
             startTime = System.currentTimeMillis();
         }
         // Recomputed every frame and uploaded as the shader's offset phase in b().
-        offsetValue = b0.c_2.b(elapsed, 1000f, 2f, 3.14159F, 0.75f);
+        offsetValue = (float) elapsed / 1000f * 2f * 3.14159F * 0.75f;
     }
 }

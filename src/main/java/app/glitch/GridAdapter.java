@@ -2,7 +2,6 @@ package app.glitch;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.zallevex.photo.glitchphoto.effect.video.editor.R;
 
 import java.util.ArrayList;
@@ -51,9 +48,7 @@ public final class GridAdapter extends ArrayAdapter<ImageItem> {
         ImageItem item = items.get(position);
         // A new Glide request on every bind; loading into the same ImageView replaces any request
         // still pending for a recycled row.
-        RequestManager requestManager = Glide.with(context);
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                .load(item.imagePath).into(holder.thumbnail);
+        Glide.with(context).load(item.imagePath).into(holder.thumbnail);
         return view;
     }
 

@@ -4,8 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 public final class TapListener extends GestureDetector.SimpleOnGestureListener {
     private final androidx.recyclerview.widget.RecyclerView view;
     final ToolGestureListener.ItemClickListener listener;
@@ -25,13 +23,6 @@ public final class TapListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         View child = view.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolderInt(child);
-            if (vh != null) {
-                RecyclerView rv = vh.mOwnerRecyclerView;
-                if (rv != null) {
-                    rv.G(vh);
-                }
-            }
             listener.onItemLongClick();
         }
     }

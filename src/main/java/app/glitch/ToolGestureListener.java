@@ -26,25 +26,17 @@ public final class ToolGestureListener implements RecyclerView.OnItemTouchListen
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (child != null && toolbox != null && detector.onTouchEvent(e)) {
-            RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolderInt(child);
-            // Stays -1 when the holder has no owning RecyclerView, so onItemClick must accept -1.
-            int adapterPosition = -1;
-            if (vh != null) {
-                RecyclerView owner = vh.mOwnerRecyclerView;
-                if (owner != null) {
-                    adapterPosition = owner.G(vh);
-                }
-            }
-            toolbox.onItemClick(adapterPosition);
+            // -1 when the child has no adapter position, so onItemClick must accept -1.
+            toolbox.onItemClick(rv.getChildAdapterPosition(child));
         }
         return false;
     }
 
     @Override
-    public void a(MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public void b() {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice;
 import android.os.Handler;
 import android.view.View;
 
-import filters.DefaultFilter;
+import app.filters.DefaultFilter;
 import app.glitch.EffectToolbox;
 import app.glitch.StorageDirs;
 import common.AppState;
