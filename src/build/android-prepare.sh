@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aar, links the app's and the libraries' resources
 # with Debian's aapt into R.java and resources.ap_, and tells Robolectric where they are.
-# Arguments: project dir, build dir, app package.
+# Arguments: project dir, build dir, app package, JDK home.
 set -euo pipefail
-base=$1 out=$2 pkg=$3
+base=$1 out=$2 pkg=$3 jdk=$4
 framework=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r"
@@ -29,3 +29,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
 
 printf 'android_resource_apk=%s\nandroid_custom_package=%s\n' "$out/resources.ap_" "$pkg" \
     > "$out/test-classes/com/android/tools/test_config.properties"
+
+# the native-lib stand-in, for surefire's java.library.path
+mkdir -p "$out/native"
+gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$out/native/libnative-lib.so" "$base/stubs/native/native-lib.c"

@@ -5,9 +5,9 @@ import android.hardware.camera2.CameraDevice;
 import android.os.Build;
 import android.util.Size;
 
-import cn.ezandroid.ezfilter.environment.b_2;
 import filter.TextureFilter;
 import pipeline.Pipeline;
+import render.RenderTarget;
 
 /**
  * Draws camera2 preview frames; previewSize must be non-null, since getAspectRatio and the filter
@@ -31,7 +31,7 @@ public final class Camera2Source extends Pipeline.Source {
     }
 
     @Override
-    public TextureFilter createFilter(b_2 environment) {
+    public TextureFilter createFilter(RenderTarget environment) {
         return new Camera2Filter(environment,cameraDevice,previewSize);
     }
 }

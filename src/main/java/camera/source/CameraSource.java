@@ -2,9 +2,9 @@ package camera.source;
 
 import android.hardware.Camera;
 
-import cn.ezandroid.ezfilter.environment.b_2;
 import filter.TextureFilter;
 import pipeline.Pipeline;
+import render.RenderTarget;
 
 public final class CameraSource extends Pipeline.Source {
     public final Camera camera;
@@ -25,7 +25,7 @@ public final class CameraSource extends Pipeline.Source {
     }
 
     @Override
-    public TextureFilter createFilter(b_2 environment) {
+    public TextureFilter createFilter(RenderTarget environment) {
         return new CameraFilter(environment,camera);
     }
 }

@@ -61,7 +61,7 @@ public class Camera2PhotoActivity extends h_2 {
 
     public EffectToolbox pipelineFactory;
     public CameraDevice cameraDevice;
-    public p2.d_2 previewSession;
+    public gpu.GpuFilter previewSession;
     /**
      * Static so the preview and capture callbacks can reach it. It stays null until
      * CameraStateCallback.onOpened sets it, and capture() depends on that.

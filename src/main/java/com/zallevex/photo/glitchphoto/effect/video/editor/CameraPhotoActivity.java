@@ -26,12 +26,14 @@ import app.glitch.RecyclerItemClickListener;
 import app.glitch.StorageDirs;
 import app.listeners.FilterItemClickListener;
 import app.listeners.PreviewTouchListener;
+import camera.source.CameraSource;
 
 import cn.ezandroid.ezfilter.environment.TextureFitView;
 
 import com.yalantis.ucrop.UCropActivity;
 
 import f.h_2;
+import pipeline.Pipeline;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public class CameraPhotoActivity extends h_2 {
     public EffectToolbox effectToolbox;
     public int filterIndex;
     public Camera camera;
-    public p2.d_2 pipeline;
+    public gpu.GpuFilter pipeline;
     public int mLastOrientation;
     public RotationListener orientationListener;
     public p2.h_2 previewSource;
@@ -143,8 +145,8 @@ public class CameraPhotoActivity extends h_2 {
         Camera camera = this.camera;
         Camera.Size previewSize = camera.getParameters().getPreviewSize();
         q2.b_2 baseSize = n2.a_2.a;
-        n2.a_2.a_3 builder = new o2.c_2(camera, previewSize);
-        p2.d_2 currentFilter = this.pipeline;
+        Pipeline.Source builder = new CameraSource(camera, previewSize);
+        gpu.GpuFilter currentFilter = this.pipeline;
         // The current filter is added only once, so reopening the camera does not stack
         // duplicates.
         if (currentFilter != null) {
@@ -186,7 +188,7 @@ public class CameraPhotoActivity extends h_2 {
             }
         }, 500L);
         p2.h_2 source = this.previewSource;
-        p2.c_2 startPoint;
+        filter.TextureFilter startPoint;
         synchronized (source) {
             startPoint = source.d;
         }

@@ -23,7 +23,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
      */
     @Override public void onOpened(CameraDevice cameraDevice) {
         hostActivity.cameraDevice = cameraDevice;
-        n2.a_2.a_3 cameraSource = new o2.a_2(cameraDevice, hostActivity.previewSize);
+        pipeline.Pipeline.Source cameraSource = new camera.source.Camera2Source(cameraDevice, hostActivity.previewSize);
         if (hostActivity.previewSession != null) {
             if (!cameraSource.a.contains(hostActivity.previewSession)) {
                 hostActivity.previewSession.O = n2.a_2.a;
@@ -53,7 +53,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         new Handler().postDelayed(new PreviewStartTask(this), 500);
 
         p2.h_2 captureSession2 = Camera2PhotoActivity.captureSession;
-        p2.c_2 filter;
+        filter.TextureFilter filter;
         // The session's filter is read under the session's own lock. filterSource changes only
         // when that filter is a p2.e.
         synchronized (captureSession2) {

@@ -40,7 +40,7 @@ public class PhotoEdit_Activity extends h_2 {
     public EffectToolbox toolbox;
 
     public p2.h_2 renderer;
-    public p2.d_2 currentFilter;
+    public gpu.GpuFilter currentFilter;
     public PhotoEdit_Activity context;
 
     public i4.a_2 interstitialAd;

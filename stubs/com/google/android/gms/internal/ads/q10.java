@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the Google Mobile Ads loaded native ad: not the library. It is a test ad whose
+ * headline and icon colour come from the ad unit id; it names no advertiser and no store.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+public final class q10 extends m4.c_2 {
+    public final String headline;
+    public final Image c;
+
+    public q10(String unit) {
+        headline = "Test ad " + unit;
+        c = new Image(new ColorDrawable(0xFF000000 | headline.hashCode()));
+    }
+
+    /** Headline. */
+    public CharSequence c() {
+        return headline;
+    }
+
+    /** Body. */
+    public CharSequence b() {
+        return "Nothing was fetched: this ad stands in for " + headline;
+    }
+
+    /** Call to action. */
+    public CharSequence g() {
+        return "Open";
+    }
+
+    /** Advertiser. */
+    public CharSequence f() {
+        return null;
+    }
+
+    /** Store. */
+    public CharSequence h() {
+        return null;
+    }
+
+    /** Nothing to release. */
+    @Override
+    public void a() {
+    }
+
+    /** The ad's icon. */
+    public static final class Image {
+        public final Drawable b;
+
+        Image(Drawable drawable) {
+            b = drawable;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Google Mobile Ads interstitial: not the library. Nothing is fetched: a load
+ * answers on the main thread with a test interstitial, which on show reports to its full-screen
+ * callback that it was shown and then dismissed.
+ */
+package i4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.s;
+
+public final class a_2 {
+    public s callback;
+
+    /** Loads a test interstitial for the ad unit. */
+    public static void b(Context context, String unit, w3.f_2 request, b_2 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.m(new a_2()));
+    }
+
+    /** Sets the full-screen callback. */
+    public void c(s callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad over the activity. */
+    public void e(Activity activity) {
+        callback.d();
+        callback.e();
+    }
+}

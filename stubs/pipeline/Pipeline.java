@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the EZFilter renderer's builder (n2.a_2.a_3 in the obfuscated code): not the
+ * library. A Source is an input; built into a fit view it gives the pipeline p2.h_2.
+ */
+package pipeline;
+
+import java.util.ArrayList;
+
+import cn.ezandroid.ezfilter.environment.a_2;
+import filter.TextureFilter;
+import gpu.GpuFilter;
+import p2.h_2;
+import render.RenderTarget;
+
+public final class Pipeline {
+    public abstract static class Source {
+        /** Filters the pipeline starts with. */
+        public final ArrayList<GpuFilter> a = new ArrayList<>();
+        /** Record video and audio: nothing starts recording. */
+        public boolean b, c;
+
+        /** Height over width. */
+        public abstract float getAspectRatio();
+
+        /** The start render, which asks the target for frames. */
+        public abstract TextureFilter createFilter(RenderTarget target);
+
+        /** Builds the pipeline into a fit view. */
+        public h_2 c(a_2 view) {
+            return new h_2(this, view);
+        }
+    }
+}
