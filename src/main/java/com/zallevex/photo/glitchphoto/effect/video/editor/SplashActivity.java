@@ -105,7 +105,7 @@ public class SplashActivity extends h_2 implements Application.ActivityLifecycle
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://");
                 firebaseApp.b();
-                databaseUrl = androidx.activity.result.d_2.c(sb, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+                databaseUrl = sb.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
             }
             j7.d_2 firebaseDatabase;
             synchronized (j7.d_2.class) {

@@ -1,0 +1,7 @@
+package data.sync;
+
+import view.QuerySpec;
+
+public interface EventRegistration {
+    QuerySpec getQuerySpec();
+}

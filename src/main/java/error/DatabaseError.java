@@ -1,0 +1,7 @@
+package error;
+
+/**
+ * Why the server cancelled a listen.
+ */
+public final class DatabaseError {
+}

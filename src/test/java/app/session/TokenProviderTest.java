@@ -1,0 +1,97 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import data.sync.o0_2;
+import i7.z;
+import q5.j_2;
+
+public class TokenProviderTest {
+    private final List<String> answers = new ArrayList<>();
+    private final o7.f_2 callback = new o7.f_2() {
+        @Override
+        public void a(String token) {
+            answers.add("token " + token);
+        }
+
+        @Override
+        public void b(String error) {
+            answers.add("error " + error);
+        }
+    };
+
+    private static final class Client implements f7.a_2 {
+        j_2 task;
+        int watches;
+
+        @Override
+        public j_2 a() {
+            return task = new j_2();
+        }
+
+        @Override
+        public void b() {
+            watches++;
+        }
+    }
+
+    private static final class AppCheck implements h7.a_2 {
+        j_2 task;
+        final List<o0_2.b_2> listeners = new ArrayList<>();
+
+        @Override
+        public j_2 a() {
+            return task = new j_2();
+        }
+
+        @Override
+        public void b(o0_2.b_2 listener) {
+            listeners.add(listener);
+        }
+    }
+
+    @Test
+    public void sessionRequesterAnswersNullWithoutClientThenForwardsTokensAndErrors() {
+        z<f7.a_2> source = new z<>();
+        SessionRequester requester = new SessionRequester(source);
+        requester.b(false, callback);
+        requester.a(new r7.b_2.a(), token -> { });
+
+        Client client = new Client();
+        source.b(client);
+        requester.a(new r7.b_2.a(), token -> { });
+        assertEquals(2, client.watches);
+
+        requester.b(true, callback);
+        client.task.b((e7.a_2) () -> "t1");
+        requester.b(false, callback);
+        client.task.c(new Exception("expired"));
+        assertEquals(List.of("token null", "token t1", "error expired"), answers);
+    }
+
+    @Test
+    public void tokenRequesterAnswersNullWithoutSessionThenNullOnSuccessAndErrors() {
+        z<h7.a_2> source = new z<>();
+        TokenRequester requester = new TokenRequester(source);
+        requester.b(false, callback);
+        requester.a(new r7.b_2.a(), token -> { });
+
+        AppCheck session = new AppCheck();
+        source.b(session);
+        requester.a(new r7.b_2.a(), token -> { });
+        assertSame(session, requester.currentSession.get());
+        assertEquals(2, session.listeners.size());
+
+        requester.b(false, callback);
+        session.task.b(new g7.a_2() { });
+        requester.b(false, callback);
+        session.task.c(new Exception("denied"));
+        assertEquals(List.of("token null", "token null", "error denied"), answers);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the database client's handler that subscribes to app-check token changes once the
+ * provider arrives: not the library. Each new token goes to the listener on the executor.
+ */
+package e1;
+
+import data.sync.o0_2;
+
+public final class a_2 implements c8.a_2.a_3 {
+    public final r7.b_2.a executor;
+    public final o0_2.b_2 listener;
+
+    public a_2(r7.b_2.a executor, o0_2.b_2 listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    @Override
+    public void c(c8.b_2 provider) {
+        ((h7.a_2) provider.get()).b(token -> executor.execute(() -> listener.a(token)));
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the app-check service's token provider: not the library.
+ */
+package h7;
+
+import data.sync.o0_2;
+
+public interface a_2 {
+    /** Gets a token; the task gives a g7.a_2. */
+    q5.j_2 a();
+
+    /** Adds a listener for token changes. */
+    void b(o0_2.b_2 listener);
+}
