@@ -31,18 +31,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.glitch.EffectToolbox;
-import glitch.FilterAdapter;
+import app.glitch.FilterAdapter;
 import app.glitch.ToolGestureListener;
 
 import cn.ezandroid.ezfilter.environment.SurfaceFitView;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import common.AppState;
+import config.AppConfig;
 import listeners.PreviewTouchListener;
-import listeners.ToolSelectListener;
+import listeners.FilterSelectListener;
 import logging.ErrorLogger;
 
 import java.io.File;
@@ -57,7 +57,7 @@ import java.util.List;
  * into PhotoEdit_Activity. Camera2 needs API 21.
  */
 @TargetApi(21)
-public class Camera2PhotoActivity extends h_2 {
+public class Camera2PhotoActivity extends AppCompatActivity {
 
     public EffectToolbox pipelineFactory;
     public CameraDevice cameraDevice;
@@ -135,15 +135,15 @@ public class Camera2PhotoActivity extends h_2 {
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
 
         // 0 is LinearLayoutManager.HORIZONTAL.
-        filterList.setLayoutManager(new LinearLayoutManager(0));
+        filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         filterList.setItemAnimator(new DefaultItemAnimator());
-        array_list = new ArrayList<String>(Arrays.asList(AppState.filterNames));
+        array_list = new ArrayList<String>(Arrays.asList(AppConfig.filterNames));
         filterAdapter = new FilterAdapter(hostActivity, array_list);
         filterList.setAdapter(filterAdapter);
         // Stays hidden until filter() toggles it.
         filterList.setVisibility(View.GONE);
 
-        filterList.addOnItemTouchListener(new ToolGestureListener(hostActivity, filterList, new ToolSelectListener(this)));
+        filterList.addOnItemTouchListener(new ToolGestureListener(hostActivity, filterList, new FilterSelectListener(this)));
         renderView.setOnTouchListener(new PreviewTouchListener(this));
 
     }
@@ -170,19 +170,22 @@ public class Camera2PhotoActivity extends h_2 {
             w3.f_2.a_2 adBuilder = new w3.f_2.a_2();
             w3.f_2 adRequest = new w3.f_2(adBuilder);
 
-            i4.a_2.b(this, AppState.adUnitId, adRequest,
-                    new i4.b_2() {
-                        @Override
-                        public void m(Object interstitialAd) {
-                            Camera2PhotoActivity.this.interstitialAd = ((i4.a_2) interstitialAd);
-                            Camera2PhotoActivity.this.interstitialAd.c(new Camera2PhotoFragmentCallback(this));
-                        }
+            i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
+        }
+    }
 
-                        @Override
-                        public void k(w3.k_2 loadAdError) {
-                            interstitialAd = null;
-                        }
-                    });
+    public final class AdLoadCallback extends i4.b_2 {
+        public final Camera2PhotoActivity activity = Camera2PhotoActivity.this;
+
+        @Override
+        public void m(Object interstitialAd) {
+            Camera2PhotoActivity.this.interstitialAd = ((i4.a_2) interstitialAd);
+            Camera2PhotoActivity.this.interstitialAd.c(new Camera2PhotoFragmentCallback(this));
+        }
+
+        @Override
+        public void k(w3.k_2 loadAdError) {
+            interstitialAd = null;
         }
     }
 
@@ -393,8 +396,8 @@ public class Camera2PhotoActivity extends h_2 {
                 Uri output = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (output != null) {
                     // PhotoEdit_Activity receives the cropped image only through
-                    // AppState.imageUri.
-                    AppState.imageUri = output;
+                    // AppConfig.imageUri.
+                    AppConfig.imageUri = output;
                     startActivity(new Intent(hostActivity, PhotoEdit_Activity.class));
 
                 } else {

@@ -7,9 +7,9 @@ import androidx.fragment.app.s;
  * nothing. owner must be non-null.
  */
 public final class Camera2PhotoFragmentCallback extends s {
-    public final Camera2PhotoActivity$AdLoadCallback owner;
+    public final Camera2PhotoActivity.AdLoadCallback owner;
 
-    public Camera2PhotoFragmentCallback(Camera2PhotoActivity$AdLoadCallback callback) {
+    public Camera2PhotoFragmentCallback(Camera2PhotoActivity.AdLoadCallback callback) {
         super();
         this.owner = callback;
     }

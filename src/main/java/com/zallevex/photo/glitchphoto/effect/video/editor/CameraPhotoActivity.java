@@ -18,21 +18,21 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppData;
 import app.filters.DefaultFilter;
 import app.glitch.EffectToolbox;
 import app.glitch.FilterAdapter;
-import app.glitch.RecyclerItemClickListener;
 import app.glitch.StorageDirs;
-import app.listeners.FilterItemClickListener;
-import app.listeners.PreviewTouchListener;
+import app.glitch.ToolGestureListener;
+import config.AppConfig;
+import listeners.FilterSelectListener;
+import listeners.PreviewTouchListener;
 import camera.source.CameraSource;
 
 import cn.ezandroid.ezfilter.environment.TextureFitView;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import pipeline.Pipeline;
 
 import java.io.File;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CameraPhotoActivity extends h_2 {
+public class CameraPhotoActivity extends AppCompatActivity {
     public static CameraPhotoActivity instance;
     public FilterAdapter filterAdapter;
     public CameraPhotoActivity activity;
@@ -119,7 +119,7 @@ public class CameraPhotoActivity extends h_2 {
                 parameters.set("rotation", 270);
                 // For index 1 the sensor angle is mirrored, e.g. a sensor orientation of 270 gives
                 // a display rotation of 90.
-                i11 = 360 - cameraInfo.orientation;
+                i11 = (360 - cameraInfo.orientation) % 360;
             } else {
                 parameters.set("rotation", 90);
                 i11 = cameraInfo.orientation;
@@ -161,8 +161,8 @@ public class CameraPhotoActivity extends h_2 {
         builder.c = true;
         p2.h_2 render = builder.c(this.previewView);
         this.previewSource = render;
-        AppData.previewWidth = render.b;
-        AppData.previewHeight = render.c;
+        AppConfig.viewWidth = render.b;
+        AppConfig.viewHeight = render.c;
         // 4 is INVISIBLE; the view stays hidden until the delayed task below has attached the
         // selected filter.
         this.previewView.setVisibility(4);
@@ -178,8 +178,8 @@ public class CameraPhotoActivity extends h_2 {
             @Override
             public final void run() {
                 CameraPhotoActivity.this.previewSource.h(CameraPhotoActivity.this.pipeline);
-                AppData.previewWidth = CameraPhotoActivity.this.previewView.getWidth();
-                AppData.previewHeight = CameraPhotoActivity.this.previewView.getHeight();
+                AppConfig.viewWidth = CameraPhotoActivity.this.previewView.getWidth();
+                AppConfig.viewHeight = CameraPhotoActivity.this.previewView.getHeight();
                 // filterIndex is read when the task runs, so a selection made during the 500 ms
                 // delay is used.
                 CameraPhotoActivity.this.pipeline = CameraPhotoActivity.this.effectToolbox.selectTool(CameraPhotoActivity.this.filterIndex);
@@ -232,7 +232,7 @@ public class CameraPhotoActivity extends h_2 {
         } else if (i10 == 69 && i11 == -1) {
             Uri parcelableExtra = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (parcelableExtra != null) {
-                AppData.croppedImageUri = parcelableExtra;
+                AppConfig.imageUri = parcelableExtra;
                 startActivity(new Intent(this, PhotoEdit_Activity.class));
             } else {
                 Toast.makeText(this, "toast_cannot_retrieve_cropped_image", 0).show();
@@ -270,20 +270,20 @@ public class CameraPhotoActivity extends h_2 {
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         this.filterIndex = 0;
         // Both the index and the adapter's static selection are reset so they start in agreement.
-        FilterAdapter.selectedPosition = 0;
+        FilterAdapter.selectedIndex = 0;
         this.previewView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.CENTER_CROP);
         this.orientationListener = new RotationListener(this);
         // 0 is a horizontal layout.
-        this.filterList.setLayoutManager(new LinearLayoutManager(0));
+        this.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.filterList.setItemAnimator(new DefaultItemAnimator());
-        ArrayList list = new ArrayList<>(Arrays.asList(AppData.filterItems));
+        ArrayList list = new ArrayList<>(Arrays.asList(AppConfig.filterNames));
         FilterAdapter adapter = this.filterAdapter = new FilterAdapter(this.activity, list);
         this.filterList.setAdapter(adapter);
         // 8 is GONE; filter() toggles the list on.
         this.filterList.setVisibility(8);
         RecyclerView recyclerView = this.filterList;
-        RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(this.activity, recyclerView, new FilterItemClickListener(this));
-        recyclerView.D.add(itemClickListener);
+        ToolGestureListener itemClickListener = new ToolGestureListener(this.activity, recyclerView, new FilterSelectListener(this));
+        recyclerView.addOnItemTouchListener(itemClickListener);
         this.previewView.setOnTouchListener(new PreviewTouchListener(this));
     }
 
@@ -317,19 +317,23 @@ public class CameraPhotoActivity extends h_2 {
         if (this.mInterstitialAd == null) {
             w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
             w3.f_2 adRequest = new w3.f_2(requestBuilder);
-            i4.a_2.b(this, AppData.interstitialAdUnitId, adRequest, new i4.b_2() {
-                @Override
-                public final void k(w3.k_2 loadError) {
-                    CameraPhotoActivity.this.mInterstitialAd = null;
-                }
+            i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
+        }
+    }
 
-                @Override
-                public final void m(Object o) {
-                    i4.a_2 interstitialAd = (i4.a_2) o;
-                    CameraPhotoActivity.this.mInterstitialAd = interstitialAd;
-                    interstitialAd.c(new CameraPhotoFragmentCallback(this));
-                }
-            });
+    public final class AdLoadCallback extends i4.b_2 {
+        public final CameraPhotoActivity activity = CameraPhotoActivity.this;
+
+        @Override
+        public final void k(w3.k_2 loadError) {
+            CameraPhotoActivity.this.mInterstitialAd = null;
+        }
+
+        @Override
+        public final void m(Object o) {
+            i4.a_2 interstitialAd = (i4.a_2) o;
+            CameraPhotoActivity.this.mInterstitialAd = interstitialAd;
+            interstitialAd.c(new CameraPhotoFragmentCallback(this));
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.s;
  * nothing. owner must be non-null.
  */
 public final class CameraPhotoFragmentCallback extends s {
-    public final CameraPhotoActivity$AdLoadCallback owner;
+    public final CameraPhotoActivity.AdLoadCallback owner;
 
-    public CameraPhotoFragmentCallback(CameraPhotoActivity$AdLoadCallback callback) {
+    public CameraPhotoFragmentCallback(CameraPhotoActivity.AdLoadCallback callback) {
         super();
         this.owner = callback;
     }
@@ -21,12 +21,12 @@ public final class CameraPhotoFragmentCallback extends s {
     // The ad is released once it has been dismissed or could not be shown
     @Override
     public final void e() {
-        owner.activity.interstitialAd = null;
+        owner.activity.mInterstitialAd = null;
     }
 
     @Override
     public final void h() {
-        owner.activity.interstitialAd = null;
+        owner.activity.mInterstitialAd = null;
     }
 
     @Override

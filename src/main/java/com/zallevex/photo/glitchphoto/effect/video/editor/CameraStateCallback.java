@@ -7,7 +7,7 @@ import android.view.View;
 import app.filters.DefaultFilter;
 import app.glitch.EffectToolbox;
 import app.glitch.StorageDirs;
-import common.AppState;
+import config.AppConfig;
 
 public final class CameraStateCallback extends CameraDevice.StateCallback {
 
@@ -37,8 +37,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         // These sizes are provisional. PreviewStartTask overwrites them with the view's measured
         // size.
         Camera2PhotoActivity.captureSession = cameraSource.c(hostActivity.renderView);
-        AppState.surfaceWidth = Camera2PhotoActivity.captureSession.b;
-        AppState.surfaceHeight = Camera2PhotoActivity.captureSession.c;
+        AppConfig.viewWidth = Camera2PhotoActivity.captureSession.b;
+        AppConfig.viewHeight = Camera2PhotoActivity.captureSession.c;
 
         // The view stays hidden while DefaultFilter is installed, and is shown only after the
         // delayed task applies the selected tool.

@@ -15,8 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.yalantis.ucrop.UCropActivity;
 
@@ -29,7 +28,7 @@ import host.PermissionHost;
 
 import permission.PermissionHelper;
 
-import state.SelectedImage;
+import config.AppConfig;
 
 import java.io.File;
 import java.util.Iterator;
@@ -78,17 +77,14 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
             }
         }
         if (askSettings) {
-            b_2.a_2 builder = new b_2.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.d = "Need Permissions";
-            params.f = getString(R.string.MSG_ASK_PERMISSION);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Need Permissions");
+            builder.setMessage(getString(R.string.MSG_ASK_PERMISSION));
             SettingsButtonListener settingsListener = new SettingsButtonListener(this);
-            params.g = "GOTO SETTINGS";
-            params.h = settingsListener;
+            builder.setPositiveButton("GOTO SETTINGS", settingsListener);
             CancelButtonListener cancelListener = new CancelButtonListener(this);
-            params.i = "Cancel";
-            params.j = cancelListener;
-            builder.a().show();
+            builder.setNegativeButton("Cancel", cancelListener);
+            builder.create().show();
         }
     }
 
@@ -240,10 +236,10 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
 
             Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (resultUri != null) {
-                // The cropped Uri is handed over through SelectedImage.uri because the
+                // The cropped Uri is handed over through AppConfig.imageUri because the
                 // PhotoEdit_Activity intent carries no extras, so it must be set before starting
                 // it.
-                SelectedImage.uri = resultUri;
+                AppConfig.imageUri = resultUri;
                 startActivity(new Intent(HomeActivity.this, PhotoEdit_Activity.class));
             } else {
                 Toast.makeText(this, "toast_cannot_retrieve_cropped_image", Toast.LENGTH_SHORT).show();

@@ -60,7 +60,7 @@ public class MyCreationView extends BaseActivity {
         File imageFile = new File(imagePath);
         // The authority string must match the provider declared for this package; shareUri is
         // computed once for this screen.
-        shareUri = FileProvider.c(0, MyCreationView.this, "com.zallevex.photo.glitchphoto.effect.video.editor.provider").b(imageFile);
+        shareUri = FileProvider.getUriForFile(MyCreationView.this, "com.zallevex.photo.glitchphoto.effect.video.editor.provider", imageFile);
         // Listeners get this activity and are attached only after imagePath and shareUri are
         // assigned.
         finalImage.setOnClickListener(new ImageClickListener(MyCreationView.this));

@@ -7,9 +7,9 @@ import androidx.fragment.app.s;
  * nothing. owner must be non-null.
  */
 public final class PhotoEditFragmentCallback extends s {
-    public final PhotoEdit_Activity$AdLoadCallback owner;
+    public final PhotoEdit_Activity.AdLoadCallback owner;
 
-    public PhotoEditFragmentCallback(PhotoEdit_Activity$AdLoadCallback callback) {
+    public PhotoEditFragmentCallback(PhotoEdit_Activity.AdLoadCallback callback) {
         super();
         this.owner = callback;
     }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ezandroid.ezfilter.environment.SurfaceFitView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppConfig;
 import listeners.FilterSelectListener;
 import listeners.PreviewTouchListener;
 import logging.ErrorLogger;
 import app.glitch.EffectToolbox;
-import tools.FilterAdapter;
+import app.glitch.FilterAdapter;
 import app.glitch.ToolGestureListener;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ import java.util.Arrays;
  * Edit screen: decodes the image at AppConfig.imageUri, shows it in a SurfaceFitView with a hidden
  * filter list, and hands captured frames on for saving.
  */
-public class PhotoEdit_Activity extends h_2 {
+public class PhotoEdit_Activity extends AppCompatActivity {
     public SurfaceFitView surfaceView;
     public RecyclerView filterList;
     public FilterAdapter filterAdapter;
@@ -99,8 +99,11 @@ public class PhotoEdit_Activity extends h_2 {
         renderer = new v2.a_2(bitmap).c(surfaceView);
         renderer.h(currentFilter);
 
-        AppConfig.viewWidth = surfaceView.getWidth();
-        AppConfig.viewHeight = surfaceView.getHeight();
+        // measured once the view is laid out
+        surfaceView.post(() -> {
+            AppConfig.viewWidth = surfaceView.getWidth();
+            AppConfig.viewHeight = surfaceView.getHeight();
+        });
 
         toolbox = new EffectToolbox(context);
         // Tool 0 matches FilterAdapter.selectedIndex = 0 set above, so list selection and rendered
@@ -108,7 +111,7 @@ public class PhotoEdit_Activity extends h_2 {
         currentFilter = toolbox.selectTool(0);
         renderer.b(currentFilter);
 
-        filterList.setLayoutManager(new LinearLayoutManager(0));
+        filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         filterList.setItemAnimator(new DefaultItemAnimator());
         filterAdapter = new FilterAdapter(context, new ArrayList<>(Arrays.asList(AppConfig.filterNames)));
         filterList.setAdapter(filterAdapter);
@@ -116,7 +119,7 @@ public class PhotoEdit_Activity extends h_2 {
         filterList.setVisibility(View.GONE);
         RecyclerView recyclerView = filterList;
         // Item taps reach FilterSelectListener through ToolGestureListener.
-        recyclerView.D.add(new ToolGestureListener(context, filterList, new FilterSelectListener(this)));
+        recyclerView.addOnItemTouchListener(new ToolGestureListener(context, filterList, new FilterSelectListener(this)));
         surfaceView.setOnTouchListener(new PreviewTouchListener(this));
     }
 
@@ -128,19 +131,22 @@ public class PhotoEdit_Activity extends h_2 {
         // again. SaveImageRunnable shows a loaded ad after opening Share_Activity.
         if (interstitialAd == null) {
             final w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
-            i4.a_2.b(this, AppConfig.adUnitId, adRequest,
-                    new i4.b_2() {
-                        @Override
-                        public final void m(Object loadedAd) {
-                            interstitialAd = (i4.a_2) loadedAd;
-                            interstitialAd.c(new PhotoEditFragmentCallback(this));
-                        }
+            i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
+        }
+    }
 
-                        @Override
-                        public final void k(w3.k_2 loadAdError) {
-                            interstitialAd = null;
-                        }
-                    });
+    public final class AdLoadCallback extends i4.b_2 {
+        public final PhotoEdit_Activity activity = PhotoEdit_Activity.this;
+
+        @Override
+        public final void m(Object loadedAd) {
+            interstitialAd = (i4.a_2) loadedAd;
+            interstitialAd.c(new PhotoEditFragmentCallback(this));
+        }
+
+        @Override
+        public final void k(w3.k_2 loadAdError) {
+            interstitialAd = null;
         }
     }
 

@@ -2,7 +2,7 @@ package com.zallevex.photo.glitchphoto.effect.video.editor;
 
 import android.view.View;
 
-import common.AppState;
+import config.AppConfig;
 
 /**
  * Runs 500 ms after onOpened, once the view has been laid out and its size is real. It installs
@@ -18,8 +18,8 @@ public final class PreviewStartTask implements Runnable {
 
     @Override public void run() {
         Camera2PhotoActivity.captureSession.h(owner.hostActivity.previewSession);
-        AppState.surfaceWidth = owner.hostActivity.renderView.getWidth();
-        AppState.surfaceHeight = owner.hostActivity.renderView.getHeight();
+        AppConfig.viewWidth = owner.hostActivity.renderView.getWidth();
+        AppConfig.viewHeight = owner.hostActivity.renderView.getHeight();
 
         owner.hostActivity.previewSession = owner.hostActivity.pipelineFactory.selectTool(owner.hostActivity.currentFilter);
         Camera2PhotoActivity.captureSession.a(owner.hostActivity.previewSession);

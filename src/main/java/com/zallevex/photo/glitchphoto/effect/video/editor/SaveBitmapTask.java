@@ -3,8 +3,11 @@ package com.zallevex.photo.glitchphoto.effect.video.editor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import app.common.AppData;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.glitch.StorageDirs;
+import config.AppConfig;
+import logging.ErrorLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,21 +15,29 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Encodes the capture as a JPEG in the photo dir, records its path, opens the share screen and
- * shows a loaded interstitial.
+ * Encodes the capture of either camera screen as a JPEG in the photo dir, records its path, opens
+ * the share screen and shows a loaded interstitial.
  */
 public final class SaveBitmapTask implements Runnable {
     public final CaptureCallback captureCallback;
+    public final BitmapCallback callback;
     public final Bitmap image;
 
     public SaveBitmapTask(CaptureCallback captureCallback, Bitmap bitmap) {
         this.captureCallback = captureCallback;
+        this.callback = null;
         this.image = bitmap;
+    }
+
+    public SaveBitmapTask(BitmapCallback callback, Bitmap bmp) {
+        this.captureCallback = null;
+        this.callback = callback;
+        this.image = bmp;
     }
 
     @Override
     public final void run() {
-        CameraPhotoActivity cameraPhotoActivity = this.captureCallback.activity;
+        AppCompatActivity activity = captureCallback != null ? captureCallback.activity : callback.activity;
         Bitmap bitmap = this.image;
         String absolutePath = null;
         FileOutputStream fileOutputStream = null;
@@ -49,21 +60,21 @@ public final class SaveBitmapTask implements Runnable {
                 try {
                     fileOutputStream.write(byteArrayOutputStream.toByteArray());
                 } catch (IOException e) {
-                    z6.a_2.a(e);
+                    ErrorLogger.logError(e);
                 } finally {
                     try {
                         fileOutputStream.close();
                     } catch (IOException e) {
-                        z6.a_2.a(e);
+                        ErrorLogger.logError(e);
                     }
                     try {
                         byteArrayOutputStream.close();
                     } catch (IOException e) {
-                        z6.a_2.a(e);
+                        ErrorLogger.logError(e);
                     }
                 }
             } catch (IOException e) {
-                z6.a_2.a(e);
+                ErrorLogger.logError(e);
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
@@ -76,7 +87,7 @@ public final class SaveBitmapTask implements Runnable {
                 byteArrayOutputStream.close();
             }
         } catch (IOException e) {
-            z6.a_2.a(e);
+            ErrorLogger.logError(e);
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
@@ -94,12 +105,13 @@ public final class SaveBitmapTask implements Runnable {
         }
         // The path is set before any bytes are written, so it is recorded even when writing fails;
         // it stays null only if the failure comes earlier.
-        AppData.savedImagePath = absolutePath;
+        AppConfig.savedPath = absolutePath;
         // The share screen opens whatever the outcome of the save.
-        cameraPhotoActivity.startActivity(new Intent(cameraPhotoActivity.activity, Share_Activity.class));
-        i4.a_2 interstitialAd = cameraPhotoActivity.mInterstitialAd;
+        activity.startActivity(new Intent(activity, Share_Activity.class));
+        // The screen's ad is read now, as its callback may have cleared it.
+        i4.a_2 interstitialAd = captureCallback != null ? captureCallback.activity.mInterstitialAd : callback.activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.e(cameraPhotoActivity);
+            interstitialAd.e(activity);
         }
     }
 }

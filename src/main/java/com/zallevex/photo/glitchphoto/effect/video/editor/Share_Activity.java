@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.FileProvider;
 
 import config.AppConfig;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.BackgroundLoader;
 import listeners.FacebookClickListener;
@@ -28,7 +28,7 @@ import java.io.File;
 /**
  * Shows the image saved at AppConfig.savedPath and offers share buttons.
  */
-public class Share_Activity extends h_2 {
+public class Share_Activity extends AppCompatActivity {
     public ImageView finalImage;
 
     public LinearLayout whatsAppButton;
@@ -64,8 +64,8 @@ public class Share_Activity extends h_2 {
         File file1 = new File(imagePath);
         // The authority must match the app's FileProvider declaration, or building the content URI
         // fails.
-        imageUri = FileProvider.c(0,this,
-                "com.zallevex.photo.glitchphoto.effect.video.editor.provider").b(file1);
+        imageUri = FileProvider.getUriForFile(this,
+                "com.zallevex.photo.glitchphoto.effect.video.editor.provider", file1);
 
         if (mode == 0) {
             // Decoded on the UI thread; posting defers setting it until finalImage is attached.

@@ -5,15 +5,17 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.content.Intent;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.q10;
@@ -22,7 +24,7 @@ import com.google.android.gms.internal.ads.sr;
 
 import d4.g0_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j8.z;
 
@@ -32,11 +34,13 @@ import w3.f_2;
 
 import z4.l_2;
 
+import config.AppConfig;
+
 /**
  * Splash screen that shows a small native ad and, when a network is connected, sets up a database
  * instance from the app configuration. Its activity lifecycle callbacks all have empty bodies.
  */
-public class SplashActivity extends h_2 implements Application.ActivityLifecycleCallbacks, j_2 {
+public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public FrameLayout adContainer;
 
     public LinearLayout bottomLayout;
@@ -138,7 +142,7 @@ public class SplashActivity extends h_2 implements Application.ActivityLifecycle
      */
     public final void loadNativeAd(final Activity activity, final LinearLayout linearLayout, final FrameLayout frameLayout) {
 
-         w3.e.a_2 builder = new w3.e.a_2(this,  a9.a_2.V);
+         w3.e.a_2 builder = new w3.e.a_2(this,  AppConfig.nativeAdUnitId);
             g0_2 builderDelegate = builder.b;
             m4.c_2.c_3 loadedListener = new m4.c_2.c_3() {
                 @Override
@@ -219,6 +223,14 @@ public class SplashActivity extends h_2 implements Application.ActivityLifecycle
             loader.a(new f_2(requestBuilder));
 
 
+    }
+
+    /**
+     * The start button: opens the home screen and closes the splash.
+     */
+    public void start(View view) {
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
     }
 
     @Override 
