@@ -3,16 +3,18 @@ package app.result.contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 
-import c9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import t8.d_2;
-import t8.j_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Requests several permissions in one launch and maps each permission name to whether it was
@@ -21,16 +23,16 @@ import t8.j_2;
 public final class RequestMultiplePermissionsContract extends ResultContract<String[], Map<String, Boolean>> {
     @Override
     public Intent createIntent(ComponentActivity context, String[] input) {
-        g_2.e(context, "context");
-        g_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        g_2.d(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return intent;
     }
 
     @Override
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
-        Map result = t8.g_2.q;
+        Map result = MapsKt.emptyMap();
         // -1 is RESULT_OK. Any other code, a null intent, or a missing extra returns the default
         // result unchanged.
         if (resultCode == -1 && intent != null) {
@@ -54,26 +56,26 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
             // Pair each permission with its grant result
             Iterator permissionIterator = permissions.iterator();
             Iterator grantIterator = grantResults.iterator();
-            ArrayList pairs = new ArrayList(Math.min(d_2.o(permissions), d_2.o(grantResults)));
+            ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grantResults, 10)));
             // Pairing stops at the shorter list. For example, 3 names and 2 results give 2
             // entries.
             while (permissionIterator.hasNext() && grantIterator.hasNext()) {
                 Object permission = permissionIterator.next();
                 Object granted = grantIterator.next();
-                pairs.add(new s8.b_2(permission, granted));
+                pairs.add(new Pair(permission, granted));
             }
-            result = j_2.J(pairs);
+            result = MapsKt.toMap(pairs);
         }
         return result;
     }
 
     @Override
     public ContractResult<Map<String, Boolean>> getSynchronousResult(ComponentActivity context, String[] input) {
-        g_2.e(context, "context");
-        g_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // An empty request is answered at once, without launching anything.
         if (input.length == 0) {
-            return new ContractResult(t8.g_2.q);
+            return new ContractResult(MapsKt.emptyMap());
         }
         boolean allGranted = true;
         int length = input.length;
@@ -84,7 +86,7 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
             }
             // A nonzero check result means not granted. The first such permission ends the scan,
             // and null reports that no synchronous result exists.
-            if (b0.a_2.a(context, input[i]) != 0) {
+            if (ContextCompat.checkSelfPermission(context, input[i]) != 0) {
                 allGranted = false;
                 break;
             }
@@ -93,7 +95,7 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
         if (!allGranted) {
             return null;
         }
-        int capacity = a7.a_2.i(input.length);
+        int capacity = MapsKt.mapCapacity(input.length);
         // The initial capacity is never below 16.
         if (capacity < 16) {
             capacity = 16;

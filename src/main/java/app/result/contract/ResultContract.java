@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import c9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for contracts that build a launch intent from an input and turn the returned code and data
@@ -28,7 +28,7 @@ public abstract class ResultContract<I, O> {
      * Returns null by default, meaning that no result is available without launching.
      */
     public ContractResult<O> getSynchronousResult(ComponentActivity context, I input) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -1,0 +1,354 @@
+package ads.bridge;
+
+import static org.junit.Assert.*;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.*;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import flags.FlagStore;
+
+import future.FutureResult;
+
+import java.util.*;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import remote.RemoteClient;
+import remote.RemoteServiceProxy;
+import remote.TaskCallbackBinder;
+
+import sdk.ContextInfo;
+import sdk.SdkServices;
+
+import service.ServiceHolder;
+import service.ServiceTarget;
+
+import tasks.TaskCompletion;
+
+import util.AppUtils;
+
+import wrapping.RemoteObject;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdBridgeTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Uri url = Uri.parse("https://ads.example/click?x=1");
+    private final AdSignalService svc = new AdSignalService();
+
+    /** The platform gives formats of timed-text tracks only; this lets audio and video tracks carry one. */
+    @Implements(MediaPlayer.TrackInfo.class)
+    public static class ShadowTrackInfo {
+        @RealObject
+        MediaPlayer.TrackInfo real;
+
+        @Implementation
+        protected MediaFormat getFormat() {
+            return ReflectionHelpers.getField(real, "mFormat");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        FlagStore.instance = new FlagStore();
+        SdkServices.instance = new SdkServices();
+        svc.context = context;
+        svc.clickSignals = new zl1();
+        svc.executor = MoreExecutors.directExecutor();
+    }
+
+    private static AdTypeHolder holder(String label) {
+        return new AdTypeHolder(new MessageConsumer(label));
+    }
+
+    @Test
+    public void adFormatMapperMapsEachLabel() {
+        String[] labels = {"BANNER", "INTERSTITIAL", "NATIVE", "REWARDED", "banner"};
+        kl[] formats = {kl.BANNER, kl.INTERSTITIAL, kl.AD_LOADER, kl.REWARD_BASED_VIDEO_AD, kl.AD_INITIATER_UNSPECIFIED};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(formats[i], new AdFormatMapper(holder(labels[i])).c());
+        }
+        assertThrows(NullPointerException.class, () -> new AdFormatMapper(holder(null)).c());
+    }
+
+    @Test
+    public void keywordSetSupplierPerKind() {
+        assertEquals(Collections.singleton("rewarded"), new KeywordSetSupplier(0, holder("REWARDED")).c());
+        ip0 keywords = new ip0();
+        keywords.m = new HashSet<>();
+        assertSame(keywords.m, new KeywordSetSupplier(1, keywords).c());
+        assertNull(new KeywordSetSupplier(2, keywords).c());
+    }
+
+    @Test
+    public void valueSupplierPerKind() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr"));
+        try {
+            assertEquals("interstitial", new ValueSupplier(0, holder("INTERSTITIAL")).c());
+        } finally {
+            Locale.setDefault(locale);
+        }
+        pc0 module = new pc0();
+        module.b = context;
+        module.a = "info";
+        ContextInfo info = (ContextInfo) new ValueSupplier(1, module).c();
+        assertSame(context, info.context);
+        assertSame(module.a, info.info);
+        assertNull(new ValueSupplier(2, module).c());
+    }
+
+    @Test
+    public void nasUriAppenderAddsSignalOnlyWhenPresent() {
+        NasUriAppender appender = new NasUriAppender(url);
+        assertSame(url, appender.apply(null));
+        assertSame(url, appender.apply(""));
+        assertEquals(url + "&nas=abc", appender.apply("abc").toString());
+    }
+
+    @Test
+    public void clickUrlCallableAddsSpamSignals() throws Exception {
+        svc.preferredClickSignals = new zl1() {
+            @Override
+            public Uri a(Uri uri, Context c, View view, Object activity) {
+                return uri.buildUpon().appendQueryParameter("ms", "preferred").build();
+            }
+        };
+        ClickUrlCallable call = new ClickUrlCallable(svc, url, new RemoteObject(new View(context)));
+        Uri plain = (Uri) call.call();
+        assertNotNull(plain.getQueryParameter("ms"));
+        assertEquals("1", plain.getQueryParameter("x"));
+        FlagStore.instance.reader.values.put(dp.Ia, true);
+        assertEquals("preferred", ((Uri) call.call()).getQueryParameter("ms"));
+    }
+
+    @Test
+    public void clickUrlCallableFailsWithoutSpamSignals() {
+        Exception e = assertThrows(Exception.class, new ClickUrlCallable(svc, url, new RemoteObject(null))::call);
+        assertEquals("Failed to append spam signals to click url.", e.getMessage());
+    }
+
+    @Test
+    public void loadAdCallableReadsConfigWhenCalled() {
+        z60 config = new z60();
+        Bundle extras = new Bundle();
+        LoadAdCallable call = new LoadAdCallable(svc, config, extras);
+        config.q = "q";
+        config.r = "r";
+        config.s = "s";
+        config.t = "t";
+        assertEquals(svc.generateSignals(context, "q", "r", "s", "t", extras), call.call());
+    }
+
+    @Test
+    public void callbackForwarderDeliversResultAndFailureThroughMessageConsumer() {
+        List<Object> heard = new ArrayList<>();
+        zq0 target = new zq0();
+        target.listeners.add(new yq0() {
+            @Override
+            public void F(String message) {
+                heard.add(message);
+            }
+
+            @Override
+            public void e(Object result) {
+                heard.add(result);
+            }
+        });
+        CallbackForwarder forwarder = new CallbackForwarder(target);
+        SignalResult result = new SignalResult();
+        forwarder.c(result);
+        forwarder.k(new IllegalStateException("no fill"));
+        assertEquals(Arrays.asList(result, "no fill"), heard);
+        assertThrows(ClassCastException.class, () -> forwarder.c("not a result"));
+    }
+
+    @Test
+    public void callbackForwarderSendsOneBinderRequest() {
+        List<Object> seen = new ArrayList<>();
+        RuntimeException[] fail = {null};
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("ads.service");
+                seen.addAll(Arrays.asList(code, data.readInt(), data.readString(), data.readBundle()));
+                seen.add(((TaskCallbackBinder) data.readStrongBinder()).completion);
+                if (fail[0] == null) {
+                    reply.writeNoException();
+                } else {
+                    reply.writeException(fail[0]);
+                }
+                return true;
+            }
+        };
+        RemoteClient client = new RemoteClient(new RemoteServiceProxy(remote, "ads.service"));
+        TaskCompletion completion = new TaskCompletion();
+        new CallbackForwarder(null).execute(client, completion);
+        assertEquals(Arrays.asList(1, 1, null, null, completion), seen);
+        fail[0] = new SecurityException("denied");
+        assertThrows(SecurityException.class, () -> new CallbackForwarder(null).execute(client, completion));
+    }
+
+    @Test
+    public void responseChainKind0AddsRequestedSignalToUri() throws Exception {
+        Uri out = (Uri) new ResponseChain(0, svc).d(url).get();
+        Object signal = svc.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals").get();
+        assertEquals(signal, out.getQueryParameter("nas"));
+    }
+
+    @Test
+    public void responseChainKind1FallsBackToLocalWhenProxyFailsOrIsSkipped() throws Exception {
+        int[] proxied = {0};
+        s21 provider = new s21();
+        provider.a = task -> {
+            proxied[0]++;
+            task.run();
+        };
+        provider.b = svc.executor;
+        g30 request = new g30();
+        request.v = "com.example.app";
+        Object local = new r21(provider, request, Binder.getCallingUid()).d(null).get();
+        assertEquals(local, new ResponseChain(1, provider).d(request).get());
+        AppUtils.forcedLocal.add(request.v);
+        try {
+            assertEquals(local, new ResponseChain(1, provider).d(request).get());
+        } finally {
+            AppUtils.forcedLocal.clear();
+        }
+        assertEquals(1, proxied[0]);
+    }
+
+    @Test
+    public void responseChainKind2RunsStepsInOrder() throws Exception {
+        t70.a = Runnable::run;
+        c30 config = new c30();
+        config.r = "request";
+        config.w = Collections.singletonList("net");
+        config.t = "top";
+        qd0 sdk = new qd0();
+        sdk.a = new rh1();
+        sdk.a.r = config;
+        sdk.b = new td0();
+        sdk.b.b = new pc0();
+        sdk.b.b.b = context;
+        sdk.b.f = sdk.b.X = sdk.b.H = sdk.c = () -> null;
+        sdk.b.z0 = () -> new wg1() {
+            @Override
+            public void a(JSONObject signals) throws org.json.JSONException {
+                signals.put("before", signals.length());
+            }
+        };
+        Object signals = new ResponseChain(2, sdk).d(null).get();
+        assertEquals("{\"primaryNets\":[\"net\"],\"position\":\"top\",\"before\":2}", signals.toString());
+        config.t = null;
+        assertThrows(NullPointerException.class, () -> new ResponseChain(2, sdk).d(null));
+    }
+
+    @Test
+    public void responseChainOtherKindsReturnSource() {
+        FutureResult source = s12.J("x");
+        assertSame(source, new ResponseChain(7, source).d("ignored"));
+    }
+
+    @Test
+    public void actionRunnableKind0SendsFirstResponseOnly() {
+        List<Object> sent = new ArrayList<>();
+        svc.responseSink = future -> sent.add(Futures.getUnchecked(future));
+        kw0 response = new kw0();
+        new ActionRunnable(svc, 0, new kw0[] {response, new kw0()}).run();
+        new ActionRunnable(svc, 0, new kw0[] {null}).run();
+        assertEquals(Collections.singletonList(response), sent);
+    }
+
+    private static MediaPlayer player(MediaPlayer.TrackInfo... tracks) {
+        return new MediaPlayer() {
+            @Override
+            public TrackInfo[] getTrackInfo() {
+                if (tracks.length == 0) {
+                    throw new IllegalStateException();
+                }
+                return tracks;
+            }
+        };
+    }
+
+    private static MediaPlayer.TrackInfo track(int type, MediaFormat format) {
+        return ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo.class,
+                ClassParameter.from(int.class, type), ClassParameter.from(MediaFormat.class, format));
+    }
+
+    @Test
+    @Config(shadows = ShadowTrackInfo.class)
+    public void actionRunnableKind2ReportsTrackMetadataThenNotifiesListener() {
+        MediaFormat video = new MediaFormat();
+        video.setInteger("frame-rate", 30);
+        video.setInteger("bitrate", 800);
+        video.setInteger("width", 640);
+        video.setInteger("height", 360);
+        video.setString("mime", "video/avc");
+        video.setString("codecs-string", "avc1");
+        MediaFormat audio = new MediaFormat();
+        audio.setString("mime", "audio/aac");
+        Map<String, Map> events = new HashMap<>();
+        int[] prepared = {0};
+        k80 view = new k80();
+        view.s = events::put;
+        view.F = (p80) () -> prepared[0]++;
+        new ActionRunnable(view, player(track(1, video), null, track(2, audio), track(3, video)), 2).run();
+        assertEquals("{audioMime=audio/aac, bitRate=800, frameRate=30, resolution=640x360, videoCodec=avc1, "
+                + "videoMime=video/avc}", new TreeMap<>(events.remove("onMetadataEvent")).toString());
+        assertEquals(Integer.valueOf(800), view.H);
+
+        List<String> reported = new ArrayList<>();
+        SdkServices.instance.errorReporter = (where, error) -> reported.add(where);
+        new ActionRunnable(view, player(), 2).run();
+        assertEquals(Collections.singletonList("AdMediaPlayerView.reportMetadata"), reported);
+        assertTrue(events.isEmpty());
+        assertEquals(2, prepared[0]);
+    }
+
+    @Test
+    public void actionRunnableKind3SendsRendererDisabledEvent() {
+        go2 player = new go2();
+        player.q.p = new oq2();
+        player.q.p.d.e = "period";
+        List<Object> heard = new ArrayList<>();
+        player.q.p.listeners.add((time, id, event) ->
+                heard.addAll(Arrays.asList(time.period, id, event.q == time, event.kind, event.r)));
+        tr2 task = new tr2();
+        task.b = player;
+        kn2 counters = new kn2();
+        new ActionRunnable(task, 3, counters).run();
+        assertEquals(Arrays.asList("period", 1013, true, 7, counters), heard);
+    }
+
+    @Test
+    public void actionRunnableOtherKindsHandComponentToTarget() {
+        ServiceHolder holder = new ServiceHolder();
+        holder.target = new ServiceTarget();
+        ComponentName name = new ComponentName("com.example", "com.example.Service");
+        new ActionRunnable(name, 1, holder).run();
+        assertSame(name, holder.target.component);
+    }
+}

@@ -1,0 +1,43 @@
+/* Stand-in for the ad SDK's signal service: not the library. */
+package ads.bridge;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.s12;
+import com.google.android.gms.internal.ads.u12;
+import com.google.android.gms.internal.ads.zl1;
+
+import future.FutureResult;
+
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+
+public final class AdSignalService {
+    public Context context;
+    public Executor executor;
+    public Sink responseSink;
+    public zl1 preferredClickSignals;
+    public zl1 clickSignals;
+
+    public interface Sink {
+        void b(u12 response);
+    }
+
+    public Object generateSignals(Context context, Object q, Object r, Object s, Object t, Bundle extras) {
+        return signal(context, q, r, s, t, extras);
+    }
+
+    public FutureResult requestSignals(String gmsgName) {
+        return s12.J(signal(gmsgName));
+    }
+
+    public static Uri appendQueryParameter(Uri uri, String key, String value) {
+        return uri.buildUpon().appendQueryParameter(key, value).build();
+    }
+
+    private static String signal(Object... in) {
+        return Integer.toHexString(Arrays.hashCode(in));
+    }
+}

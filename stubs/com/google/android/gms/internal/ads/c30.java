@@ -1,0 +1,12 @@
+/* Stand-in for the ad SDK's request configuration: not the library. */
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+public class c30 {
+    public Object r;
+    public boolean y;
+    public boolean x;
+    public List w;
+    public String t;
+}

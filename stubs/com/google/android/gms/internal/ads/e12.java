@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK's async function: not the library. */
+package com.google.android.gms.internal.ads;
+
+import future.FutureResult;
+
+public interface e12 {
+    FutureResult d(Object in) throws Exception;
+}

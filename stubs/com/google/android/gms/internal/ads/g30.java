@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK's ads service request: not the library. */
+package com.google.android.gms.internal.ads;
+
+public class g30 {
+    public String v;
+}

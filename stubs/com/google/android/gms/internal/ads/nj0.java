@@ -1,0 +1,14 @@
+/* Stand-in for the ad SDK's merged player events (kind 7: a disabled renderer's counters): not the library. */
+package com.google.android.gms.internal.ads;
+
+public final class nj0 {
+    public final Object q;
+    public final int kind;
+    public final Object r;
+
+    public nj0(Object q, int kind, Object r) {
+        this.q = q;
+        this.kind = kind;
+        this.r = r;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the ad SDK's executor type: not the library. */
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public interface s70 extends Executor {
+}

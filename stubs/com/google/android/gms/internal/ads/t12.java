@@ -1,0 +1,10 @@
+/* Stand-in for the ad SDK's failed future: not the library. */
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.Futures;
+
+public class t12 extends r02 {
+    public t12(Throwable error) {
+        super(Futures.immediateFailedFuture(error));
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK's app settings: not the library. */
+package settings;
+
+public class AppSettings {
+    public String value;
+}
