@@ -1,10 +1,12 @@
 /*
  * Stand-in for a class R8 merged from the database client and the ads SDK: not the library.
- * Kind 8 is the view of the pending writes (r, a WriteTree) at a path (q).
+ * Kind 3 is the ads service proxy attempt; no proxy runs here, so it fails. Kind 8 is the view of
+ * the pending writes (r, a WriteTree) at a path (q).
  */
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 
 import snapshot.Node;
 
@@ -32,6 +34,9 @@ public final class dj0 implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
+        if (kind == 3) {
+            throw new ExecutionException(new h21("Ads service proxy unavailable for " + ((g30) r).v));
+        }
         throw new IllegalStateException("kind " + kind);
     }
 }
