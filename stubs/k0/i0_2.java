@@ -1,17 +1,11 @@
 /*
- * Stand-in for the database client's failure listener for app-check tokens: not the library.
+ * Stand-in for the database client's failure listener for app-check tokens: not the library. It
+ * reports the failure to the callback as the sign-in one does.
  */
 package k0;
 
-public final class i0_2 implements q5.e_2 {
-    public final o7.f_2 callback;
-
+public final class i0_2 extends p0.d_2 {
     public i0_2(o7.f_2 callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void a(Exception e) {
-        callback.b(e.getMessage());
+        super(callback);
     }
 }

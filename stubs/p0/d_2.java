@@ -3,7 +3,7 @@
  */
 package p0;
 
-public final class d_2 implements q5.e_2 {
+public class d_2 implements q5.e_2 {
     public final o7.f_2 callback;
 
     public d_2(o7.f_2 callback) {
