@@ -1,11 +1,9 @@
 package listeners;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 /**
  * Sends the shown picture to one app, or through the system chooser when no app is named.
@@ -32,10 +30,6 @@ public class ShareClickListener implements View.OnClickListener {
             return;
         }
         intent.setPackage(packageName);
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, "App not installed", Toast.LENGTH_SHORT).show();
-        }
+        activity.startActivity(intent);
     }
 }

@@ -8,19 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,13 +80,7 @@ public class CreationsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(viewer.shareUri, view.getData());
 
-        shadowOf(viewer.getApplication()).checkActivities(true);
-        viewer.findViewById(R.id.llWhatsApp).performClick();
-        assertEquals("App not installed", ShadowToast.getTextOfLatestToast());
-
         viewer.deleteLayout.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(saved.exists());
         assertTrue(viewer.isFinishing());
     }
