@@ -3,10 +3,12 @@
  */
 package f7;
 
+import data.sync.o0_2;
+
 public interface a_2 {
     /** Gets a token; the task gives an e7.a_2. */
     q5.j_2 a();
 
-    /** Starts watching token changes. */
-    void b();
+    /** Adds a listener for token changes. */
+    void b(o0_2.b_2 listener);
 }

@@ -114,8 +114,9 @@ public final class Camera2Filter extends TextureFilter implements SurfaceTexture
         surfaceTexture.setOnFrameAvailableListener(this);
 
         try {
-            // A new HandlerThread is started on each call, and session and repeating-request
-            // callbacks run on it.
+            // The previous call's HandlerThread is quit and a new one started, and session and
+            // repeating-request callbacks run on it.
+            if (handler != null) handler.getLooper().quitSafely();
             HandlerThread thread = new HandlerThread("Camera2");
             thread.start();
             handler = new Handler(thread.getLooper());

@@ -98,7 +98,7 @@ public final class RemoveListenerTask implements Callable {
                 boolean complete = false;
                 while (iterator.hasNext()) {
                     QuerySpec removedQuery = iterator.next();
-                    syncTree.persistenceManager.setQueryInactive(query);
+                    syncTree.persistenceManager.setQueryInactive(removedQuery);
                     // complete becomes true if any removed query loaded all data.
                     if (complete || removedQuery.loadsAllData()) {
                         complete = true;

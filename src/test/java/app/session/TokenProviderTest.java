@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -28,7 +29,7 @@ public class TokenProviderTest {
 
     private static final class Client implements f7.a_2 {
         j_2 task;
-        int watches;
+        final List<o0_2.b_2> listeners = new ArrayList<>();
 
         @Override
         public j_2 a() {
@@ -36,8 +37,8 @@ public class TokenProviderTest {
         }
 
         @Override
-        public void b() {
-            watches++;
+        public void b(o0_2.b_2 listener) {
+            listeners.add(listener);
         }
     }
 
@@ -57,22 +58,26 @@ public class TokenProviderTest {
     }
 
     @Test
-    public void sessionRequesterAnswersNullWithoutClientThenForwardsTokensAndErrors() {
+    public void sessionRequesterAnswersNullWithoutClientThenForwardsTokensChangesAndErrors() throws Exception {
         z<f7.a_2> source = new z<>();
         SessionRequester requester = new SessionRequester(source);
         requester.b(false, callback);
-        requester.a(new r7.b_2.a(), token -> { });
+        r7.b_2.a executor = new r7.b_2.a();
+        requester.a(executor, token -> answers.add("change " + token));
 
         Client client = new Client();
         source.b(client);
         requester.a(new r7.b_2.a(), token -> { });
-        assertEquals(2, client.watches);
+        assertEquals(2, client.listeners.size());
+        client.listeners.get(0).a("t0");
+        executor.shutdown();
+        executor.awaitTermination(5, TimeUnit.SECONDS);
 
         requester.b(true, callback);
         client.task.b((e7.a_2) () -> "t1");
         requester.b(false, callback);
         client.task.c(new Exception("expired"));
-        assertEquals(List.of("token null", "token t1", "error expired"), answers);
+        assertEquals(List.of("token null", "change t0", "token t1", "error expired"), answers);
     }
 
     @Test

@@ -84,7 +84,8 @@ public class SyncTreeTest {
         QuerySpec second = limited(X, 2);
         ListenerRegistration registration = new ListenerRegistration(first);
         tree.addEventRegistration(registration);
-        listen(second);
+        ListenerRegistration secondRegistration = new ListenerRegistration(second);
+        tree.addEventRegistration(secondRegistration);
 
         assertEquals(new Tag(1), tree.tagForQuery(first));
         assertEquals(second, tree.queryForTag(new Tag(2)));
@@ -95,6 +96,9 @@ public class SyncTreeTest {
         assertNull(tree.queryForTag(new Tag(1)));
         assertEquals(new Tag(2), tree.tagForQuery(second));
         assertEquals(List.of("start /x:1 1", "start /x:2 2", "stop /x:1"), listens);
+
+        tree.removeEventRegistration(QuerySpec.defaultQueryAtPath(X), secondRegistration, null);
+        assertEquals(Collections.emptySet(), persistence.activeQueries);
     }
 
     @Test

@@ -133,6 +133,12 @@ public class Camera2PhotoActivity extends AppCompatActivity {
 
         orientationTracker = new OrientationTracker(this);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+        try {
+            // Camera 1 only where there is a second camera.
+            cameraIndex = Math.min(cameraIndex, cameraManager.getCameraIdList().length - 1);
+        } catch (CameraAccessException e) {
+            ErrorLogger.logError(e);
+        }
 
         // 0 is LinearLayoutManager.HORIZONTAL.
         filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -299,7 +305,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
                     if (sensorOrientation == 90 || sensorOrientation == 270) {
                         swappedDimensions = true;
                     }
-                    // falls through to the check below
+                    break;
                 case Surface.ROTATION_90:
                 case Surface.ROTATION_270:
                     if (sensorOrientation == 0 || sensorOrientation == 180) {
@@ -346,9 +352,11 @@ public class Camera2PhotoActivity extends AppCompatActivity {
     }
 
     public void capture(View view) {
-        // Valid only after onOpened has set captureSession. The bitmap arrives in BitmapCallback,
+        // Does nothing until onOpened has set captureSession. The bitmap arrives in BitmapCallback,
         // which saves it and opens Share_Activity.
-        captureSession.g(new BitmapCallback(this));
+        if (captureSession != null) {
+            captureSession.g(new BitmapCallback(this));
+        }
     }
 
     public void filter(View view) {
@@ -401,7 +409,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
                     startActivity(new Intent(hostActivity, PhotoEdit_Activity.class));
 
                 } else {
-                    Toast.makeText(this, "toast_cannot_retrieve_cropped_image", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (i2 == -1) {
@@ -411,7 +419,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // is shown when no error extra is present.
         if (i2 == 96) {
             Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
-            Toast.makeText(this, th != null ? th.getMessage() : "toast_unexpected_error",
+            Toast.makeText(this, th != null ? th.getMessage() : getString(R.string.toast_unexpected_error),
                     th != null ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
         }
     }

@@ -56,13 +56,14 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public RecyclerView filterList;
     public i4.a_2 mInterstitialAd;
     /**
-     * Starts at 1; switchCamera cycles it through every camera index the device reports.
+     * Starts at 1, or 0 on a device with one camera; switchCamera cycles it through every camera
+     * index the device reports.
      */
     public int CAMERA_ID;
 
     public CameraPhotoActivity() {
         new ArrayList<>();
-        this.CAMERA_ID = 1;
+        this.CAMERA_ID = Math.min(1, Camera.getNumberOfCameras() - 1);
     }
 
     public final class RotationListener extends OrientationEventListener {
@@ -132,10 +133,9 @@ public class CameraPhotoActivity extends AppCompatActivity {
         parameters.setJpegQuality(100);
         List<String> supportedFlashModes = parameters.getSupportedFlashModes();
         if (supportedFlashModes != null && supportedFlashModes.contains("auto")) {
-            parameters.setFocusMode("auto");
+            parameters.setFlashMode("auto");
         }
         List<String> supportedFocusModes = parameters.getSupportedFocusModes();
-        // Set after the block above, so continuous-picture wins whenever the device lists it.
         if (supportedFocusModes != null && supportedFocusModes.contains("continuous-picture")) {
             parameters.setFocusMode("continuous-picture");
         }
@@ -235,7 +235,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
                 AppConfig.imageUri = parcelableExtra;
                 startActivity(new Intent(this, PhotoEdit_Activity.class));
             } else {
-                Toast.makeText(this, "toast_cannot_retrieve_cropped_image", 0).show();
+                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, 0).show();
             }
         }
         // 96 is uCrop's error result code; it is checked regardless of the request code.
@@ -244,7 +244,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
             if (serializableExtra != null) {
                 Toast.makeText(this, serializableExtra.getMessage(), 1).show();
             } else {
-                Toast.makeText(this, "toast_unexpected_error", 0).show();
+                Toast.makeText(this, R.string.toast_unexpected_error, 0).show();
             }
         }
     }

@@ -242,7 +242,7 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
                 AppConfig.imageUri = resultUri;
                 startActivity(new Intent(HomeActivity.this, PhotoEdit_Activity.class));
             } else {
-                Toast.makeText(this, "toast_cannot_retrieve_cropped_image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -258,7 +258,7 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
                 message = cropError.getMessage();
                 longToast = true;
             } else {
-                message = "toast_unexpected_error";
+                message = getString(R.string.toast_unexpected_error);
             }
             Toast.makeText(this, message, longToast ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
         }

@@ -39,12 +39,12 @@ public class MyCreation extends BaseActivity {
         super.onResume();
         System.currentTimeMillis();
         creations = new ArrayList<>();
-        // A missing folder leaves the list empty and shows the empty-state text.
+        // A missing or unlistable folder leaves the list empty and shows the empty-state text.
         File sdDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/3D Glitch Photo Effect/");
         if (sdDir.exists()) {
             File[] files = sdDir.listFiles(new CreationFileFilter());
             int i = 0;
-            while (i < files.length) {
+            while (files != null && i < files.length) {
                 files[i].getName().substring(0, files[i].getName().lastIndexOf("."));
                 long modified = files[i].lastModified();
                 DATE_FORMAT.format(new Date(modified));
@@ -57,6 +57,7 @@ public class MyCreation extends BaseActivity {
         emptyText = (TextView) findViewById(R.id.mywork_noimage);
         if (this.creations.size() > 0) {
             emptyText.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             GridAdapter adapter = new GridAdapter(this, this.creations);
             gridView.setAdapter(adapter);
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,13 +84,16 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         saving = 0;
         // Decode the picked image through its content URI
         Bitmap image = null;
-        // An IOException is only logged; bitmap then stays null and the renderer gets null.
+        // A picture that cannot be opened closes the screen with a toast.
         try {
             ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(AppConfig.imageUri, "r");
             image = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
             descriptor.close();
         } catch (IOException e) {
             ErrorLogger.logError(e);
+            Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         bitmap = image;
 

@@ -50,7 +50,6 @@ public final class SaveBitmapTask implements Runnable {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            absolutePath = file.getAbsolutePath();
             byteArrayOutputStream = new ByteArrayOutputStream();
             try {
                 // The whole image is encoded into memory at full quality, then written in one
@@ -59,6 +58,7 @@ public final class SaveBitmapTask implements Runnable {
                 fileOutputStream = new FileOutputStream(file);
                 try {
                     fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                    absolutePath = file.getAbsolutePath();
                 } catch (IOException e) {
                     ErrorLogger.logError(e);
                 } finally {
@@ -80,7 +80,7 @@ public final class SaveBitmapTask implements Runnable {
                 }
                 byteArrayOutputStream.close();
             } catch (Throwable th) {
-                // any other failure while encoding is not reported; the streams are closed and the flow goes on
+                ErrorLogger.logError(th);
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
@@ -103,10 +103,9 @@ public final class SaveBitmapTask implements Runnable {
                 }
             }
         }
-        // The path is set before any bytes are written, so it is recorded even when writing fails;
-        // it stays null only if the failure comes earlier.
+        // The path is set once the bytes are written, so it stays null when saving fails.
         AppConfig.savedPath = absolutePath;
-        // The share screen opens whatever the outcome of the save.
+        // The share screen opens whatever the outcome of the save, and closes itself without a path.
         activity.startActivity(new Intent(activity, Share_Activity.class));
         // The screen's ad is read now, as its callback may have cleared it.
         i4.a_2 interstitialAd = captureCallback != null ? captureCallback.activity.mInterstitialAd : callback.activity.interstitialAd;

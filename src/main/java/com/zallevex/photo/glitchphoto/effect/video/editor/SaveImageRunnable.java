@@ -39,8 +39,7 @@ public final class SaveImageRunnable implements Runnable {
             listener.activity.saving = 1;
 
             fileName = saveImage(bitmap);
-            // Share_Activity reads this path; it is null when saveImage failed before a path was
-            // obtained.
+            // Share_Activity reads this path; it is null when saveImage failed.
             AppConfig.savedPath = fileName;
             Intent shareIntent = new Intent(listener.activity.context, Share_Activity.class);
             listener.activity.startActivity(shareIntent);
@@ -52,7 +51,7 @@ public final class SaveImageRunnable implements Runnable {
 
     /**
      * Names the file glitch-<current time in ms>.jpg in the photo directory. Returns the absolute
-     * path once the file exists, even if the later write fails.
+     * path once the JPEG is written, or null.
      */
     private String saveImage(Bitmap bitmap) {
         FileOutputStream fos = null;
@@ -64,7 +63,6 @@ public final class SaveImageRunnable implements Runnable {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            imagePath = file.getAbsolutePath();
             stream = new ByteArrayOutputStream();
             // Quality 100 is the JPEG maximum; the whole image is encoded in memory before the
             // file is opened.
@@ -73,6 +71,7 @@ public final class SaveImageRunnable implements Runnable {
             fos = new FileOutputStream(file);
             fos.write(stream.toByteArray());
             fos.close();
+            imagePath = file.getAbsolutePath();
             stream.close();
         } catch (FileNotFoundException e) {
             ErrorLogger.logError(e);

@@ -61,6 +61,11 @@ public class Share_Activity extends AppCompatActivity {
         mode = 0;
         shared = 0;
         imagePath = AppConfig.savedPath;
+        // No path means the capture was not saved, so there is nothing to show or share.
+        if (imagePath == null) {
+            finish();
+            return;
+        }
         File file1 = new File(imagePath);
         // The authority must match the app's FileProvider declaration, or building the content URI
         // fails.

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -101,5 +102,39 @@ public class CameraScreensTest {
         assertEquals(Share_Activity.class.getName(), Driver.awaitStart(camera).getComponent().getClassName());
         assertNull(camera.interstitialAd);
         assertSavedAndShared(Robolectric.buildActivity(Share_Activity.class).setup().get());
+    }
+
+    @Test
+    public void aSingleCameraOpensWithTheModesItHasAndCaptureWaitsForIt() {
+        ShadowCamera.clearCameraInfo();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).removeCamera("1");
+        Camera.Parameters modes = Camera.open(0).getParameters();
+        shadowOf(modes).setSupportedFlashModes("auto");
+        shadowOf(modes).setSupportedFocusModes("fixed");
+        modes.setFocusMode("fixed");
+
+        Camera.Parameters parameters = Robolectric.buildActivity(CameraPhotoActivity.class).setup().get().camera.getParameters();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertEquals("auto", parameters.getFlashMode());
+        assertEquals("fixed", parameters.getFocusMode());
+
+        Camera2PhotoActivity.captureSession = null;
+        ActivityController<Camera2PhotoActivity> camera2 = Robolectric.buildActivity(Camera2PhotoActivity.class).create();
+        camera2.get().capture(null);
+        camera2.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", camera2.get().cameraDevice.getId());
+    }
+
+    @Test
+    public void aCaptureThatCannotBeSavedShowsNoShareScreen() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "3D Glitch Photo Effect");
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+        CameraPhotoActivity camera = Robolectric.buildActivity(CameraPhotoActivity.class).setup().get();
+        camera.capture(null);
+        Driver.awaitStart(camera);
+        assertTrue(Robolectric.buildActivity(Share_Activity.class).setup().get().isFinishing());
     }
 }

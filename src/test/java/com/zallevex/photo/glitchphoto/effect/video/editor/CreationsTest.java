@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,14 +41,20 @@ public class CreationsTest {
 
     @Test
     public void myCreationsListsSavedPicturesAndOpensTheViewer() throws Exception {
-        MyCreation empty = Robolectric.buildActivity(MyCreation.class).setup().get();
-        assertEquals(View.VISIBLE, empty.emptyText.getVisibility());
-        assertEquals(View.GONE, empty.gridView.getVisibility());
+        saved.getParentFile().delete();
+        saved.getParentFile().createNewFile();
+        ActivityController<MyCreation> screen = Robolectric.buildActivity(MyCreation.class).setup();
+        MyCreation creations = screen.get();
+        assertEquals(View.VISIBLE, creations.emptyText.getVisibility());
+        assertEquals(View.GONE, creations.gridView.getVisibility());
 
+        saved.getParentFile().delete();
+        StorageDirs.createPhotoDir();
         save();
         new File(saved.getParent(), "notes.txt").createNewFile();
-        MyCreation creations = Robolectric.buildActivity(MyCreation.class).setup().get();
+        screen.pause().resume();
         GridView grid = creations.gridView;
+        assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         Intent viewer = shadowOf(creations).getNextStartedActivity();

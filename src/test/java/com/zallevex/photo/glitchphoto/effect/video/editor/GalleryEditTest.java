@@ -101,5 +101,9 @@ public class GalleryEditTest {
 
         pickAndCrop(Uri.fromFile(new File(home.getCacheDir(), "missing.png")));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.png"));
+
+        AppConfig.imageUri = Uri.fromFile(new File(home.getCacheDir(), "gone.png"));
+        assertTrue(Robolectric.buildActivity(PhotoEdit_Activity.class).setup().get().isFinishing());
+        assertEquals("Choose Other Image", ShadowToast.getTextOfLatestToast());
     }
 }
