@@ -27,22 +27,8 @@ public class TokenProviderTest {
         }
     };
 
-    private static final class Client implements f7.a_2 {
-        j_2 task;
-        final List<o0_2.b_2> listeners = new ArrayList<>();
-
-        @Override
-        public j_2 a() {
-            return task = new j_2();
-        }
-
-        @Override
-        public void b(o0_2.b_2 listener) {
-            listeners.add(listener);
-        }
-    }
-
-    private static final class AppCheck implements h7.a_2 {
+    /** A sign-in client or an app-check session: both answer tokens and take change listeners. */
+    private static final class Provider implements f7.a_2, h7.a_2 {
         j_2 task;
         final List<o0_2.b_2> listeners = new ArrayList<>();
 
@@ -65,7 +51,7 @@ public class TokenProviderTest {
         r7.b_2.a executor = new r7.b_2.a();
         requester.a(executor, token -> answers.add("change " + token));
 
-        Client client = new Client();
+        Provider client = new Provider();
         source.b(client);
         requester.a(new r7.b_2.a(), token -> { });
         assertEquals(2, client.listeners.size());
@@ -87,7 +73,7 @@ public class TokenProviderTest {
         requester.b(false, callback);
         requester.a(new r7.b_2.a(), token -> { });
 
-        AppCheck session = new AppCheck();
+        Provider session = new Provider();
         source.b(session);
         requester.a(new r7.b_2.a(), token -> { });
         assertSame(session, requester.currentSession.get());
