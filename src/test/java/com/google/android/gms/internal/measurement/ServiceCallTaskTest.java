@@ -15,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeasurementTaskTest {
+public class ServiceCallTaskTest {
     @Test
     public void eachKindCallsItsServiceMethod() {
         List<Object> calls = new ArrayList<>();
-        f2_2 client = new f2_2();
-        client.f = new u0_2() {
+        MeasurementClient client = new MeasurementClient();
+        client.service = new MeasurementService() {
             @Override
             public void endAdUnitExposure(String adUnitId, long timestamp) {
                 calls.addAll(Arrays.asList(adUnitId, timestamp));
@@ -31,15 +31,15 @@ public class MeasurementTaskTest {
                 calls.addAll(Arrays.asList(activity.value, timestamp));
             }
         };
-        e2_2 callbacks = new e2_2();
-        callbacks.q = client;
+        LifecycleCallbacks callbacks = new LifecycleCallbacks();
+        callbacks.client = client;
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        l1 end = new l1(client, "unit-1");
-        l1 stop = new l1(callbacks, activity);
-        end.a();
-        stop.a();
-        assertEquals(Arrays.asList("unit-1", end.r, activity, stop.r), calls);
-        client.f = null;
-        assertThrows(NullPointerException.class, stop::a);
+        ServiceCallTask end = new ServiceCallTask(client, "unit-1");
+        ServiceCallTask stop = new ServiceCallTask(callbacks, activity);
+        end.execute();
+        stop.execute();
+        assertEquals(Arrays.asList("unit-1", end.timestamp, activity, stop.timestamp), calls);
+        client.service = null;
+        assertThrows(NullPointerException.class, stop::execute);
     }
 }
