@@ -10,10 +10,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.s;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class a_2 {
-    public s callback;
+    public FullScreenContentCallback callback;
 
     /** Loads a test interstitial for the ad unit. */
     public static void b(Context context, String unit, w3.f_2 request, b_2 loadCallback) {
@@ -21,13 +21,13 @@ public final class a_2 {
     }
 
     /** Sets the full-screen callback. */
-    public void c(s callback) {
+    public void c(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad over the activity. */
     public void e(Activity activity) {
-        callback.d();
-        callback.e();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
     }
 }

@@ -1,12 +1,13 @@
 package com.zallevex.photo.glitchphoto.effect.video.editor;
 
-import androidx.fragment.app.s;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the owning activity's interstitial reference from e() and h(). The other callbacks do
+ * Clears the owning activity's interstitial reference from onAdDismissedFullScreenContent() and
+ * onAdFailedToShowFullScreenContent(). The other callbacks do
  * nothing. owner must be non-null.
  */
-public final class PhotoEditFragmentCallback extends s {
+public final class PhotoEditFragmentCallback extends FullScreenContentCallback {
     public final PhotoEdit_Activity.AdLoadCallback owner;
 
     public PhotoEditFragmentCallback(PhotoEdit_Activity.AdLoadCallback callback) {
@@ -15,17 +16,17 @@ public final class PhotoEditFragmentCallback extends s {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     // The ad is released once it has been dismissed or could not be shown
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 
     @Override
-    public final void h() {
+    public final void onAdFailedToShowFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 
