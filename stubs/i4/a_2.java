@@ -10,13 +10,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class a_2 {
     public FullScreenContentCallback callback;
 
     /** Loads a test interstitial for the ad unit. */
-    public static void b(Context context, String unit, w3.f_2 request, b_2 loadCallback) {
+    public static void b(Context context, String unit, AdRequest request, b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.m(new a_2()));
     }
 

@@ -3,9 +3,11 @@
  */
 package i4;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class b_2 {
     /** Loaded: the ad is an i4.a_2. */
     public abstract void m(Object ad);
 
-    public abstract void k(w3.k_2 error);
+    public abstract void k(LoadAdError error);
 }

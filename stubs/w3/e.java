@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.q10;
 import com.google.android.gms.internal.ads.r10;
 import com.google.android.gms.internal.ads.sr;
@@ -20,7 +21,7 @@ public final class e {
     }
 
     /** Loads: the native-ad listener gets the test ad, then the ad listener hears d(). */
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             builder.nativeAdListener.a.a(new q10(builder.unit));
             builder.adListener.d();

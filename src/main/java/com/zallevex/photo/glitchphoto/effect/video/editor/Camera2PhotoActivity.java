@@ -36,6 +36,8 @@ import app.glitch.ToolGestureListener;
 
 import cn.ezandroid.ezfilter.environment.SurfaceFitView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.yalantis.ucrop.UCropActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -173,8 +175,8 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // A new ad is requested only when none is held, so an ad that has already loaded is kept
         // across resumes.
         if (interstitialAd == null) {
-            w3.f_2.a_2 adBuilder = new w3.f_2.a_2();
-            w3.f_2 adRequest = new w3.f_2(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adBuilder);
 
             i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
@@ -190,7 +192,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         }
 
         @Override
-        public void k(w3.k_2 loadAdError) {
+        public void k(LoadAdError loadAdError) {
             interstitialAd = null;
         }
     }

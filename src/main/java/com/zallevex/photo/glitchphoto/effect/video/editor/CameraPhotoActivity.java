@@ -30,6 +30,8 @@ import camera.source.CameraSource;
 
 import cn.ezandroid.ezfilter.environment.TextureFitView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.yalantis.ucrop.UCropActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -315,8 +317,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // Only one interstitial is loaded at a time; a load failure resets the field so the next
         // resume retries.
         if (this.mInterstitialAd == null) {
-            w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
-            w3.f_2 adRequest = new w3.f_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
             i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
@@ -325,7 +327,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         public final CameraPhotoActivity activity = CameraPhotoActivity.this;
 
         @Override
-        public final void k(w3.k_2 loadError) {
+        public final void k(LoadAdError loadError) {
             CameraPhotoActivity.this.mInterstitialAd = null;
         }
 

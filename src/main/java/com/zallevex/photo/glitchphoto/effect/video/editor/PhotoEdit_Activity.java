@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ezandroid.ezfilter.environment.SurfaceFitView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppConfig;
@@ -134,7 +137,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         // Loads an ad only when none is held. Failure clears the field, so the next onResume tries
         // again. SaveImageRunnable shows a loaded ad after opening Share_Activity.
         if (interstitialAd == null) {
-            final w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
+            final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
@@ -149,7 +152,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         }
 
         @Override
-        public final void k(w3.k_2 loadAdError) {
+        public final void k(LoadAdError loadAdError) {
             interstitialAd = null;
         }
     }

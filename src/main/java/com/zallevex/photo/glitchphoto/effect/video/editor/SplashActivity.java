@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.q10;
 import com.google.android.gms.internal.ads.r10;
@@ -29,8 +30,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import j8.z;
 
 import r7.i_2;
-
-import w3.f_2;
 
 import z4.l_2;
 
@@ -219,8 +218,8 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             builder.b(new SplashAdListener());
             builder.b(new SplashAdOptionsListener());
             w3.e loader = builder.a();
-            f_2.a_2 requestBuilder = new f_2.a_2();
-            loader.a(new f_2(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            loader.a(new AdRequest(requestBuilder));
 
 
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads load error: not the library. Test ads never fail to load.
  */
-package w3;
+package com.google.android.gms.ads;
 
-public final class k_2 {
+public final class LoadAdError {
 }
