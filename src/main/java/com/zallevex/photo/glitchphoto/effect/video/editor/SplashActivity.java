@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.q10;
@@ -141,7 +142,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
      */
     public final void loadNativeAd(final Activity activity, final LinearLayout linearLayout, final FrameLayout frameLayout) {
 
-         w3.e.a_2 builder = new w3.e.a_2(this,  AppConfig.nativeAdUnitId);
+         AdLoader.Builder builder = new AdLoader.Builder(this,  AppConfig.nativeAdUnitId);
             g0_2 builderDelegate = builder.b;
             m4.c_2.c_3 loadedListener = new m4.c_2.c_3() {
                 @Override
@@ -215,11 +216,11 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             } catch (RemoteException e2) {
                 h4.l_2.h("Failed to specify native ad options", e2);
             }
-            builder.b(new SplashAdListener());
-            builder.b(new SplashAdOptionsListener());
-            w3.e loader = builder.a();
+            builder.withAdListener(new SplashAdListener());
+            builder.withAdListener(new SplashAdOptionsListener());
+            AdLoader loader = builder.build();
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            loader.a(new AdRequest(requestBuilder));
+            loader.loadAd(new AdRequest(requestBuilder));
 
 
     }

@@ -1,10 +1,12 @@
 package com.zallevex.photo.glitchphoto.effect.video.editor;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Ad listener that overrides only d(), with an empty body.
+ * Ad listener that overrides only onAdLoaded(), with an empty body.
  */
-public final class SplashAdListener extends w3.d_2 {
+public final class SplashAdListener extends AdListener {
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
     }
 }

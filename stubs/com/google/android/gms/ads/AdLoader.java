@@ -2,36 +2,35 @@
  * Stand-in for the Google Mobile Ads native-ad loader and its builder: not the library. Nothing is
  * fetched: a load answers on the main thread with a test ad built from the ad unit id.
  */
-package w3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.q10;
 import com.google.android.gms.internal.ads.r10;
 import com.google.android.gms.internal.ads.sr;
 
-public final class e {
-    public final a_2 builder;
+public final class AdLoader {
+    public final Builder builder;
 
-    e(a_2 builder) {
+    AdLoader(Builder builder) {
         this.builder = builder;
     }
 
-    /** Loads: the native-ad listener gets the test ad, then the ad listener hears d(). */
-    public void a(AdRequest request) {
+    /** Loads: the native-ad listener gets the test ad, then the ad listener hears onAdLoaded(). */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             builder.nativeAdListener.a.a(new q10(builder.unit));
-            builder.adListener.d();
+            builder.adListener.onAdLoaded();
         });
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public final String unit;
         public r10 nativeAdListener;
-        public d_2 adListener;
+        public AdListener adListener;
 
         public final d4.g0_2 b = new d4.g0_2() {
             @Override
@@ -45,17 +44,17 @@ public final class e {
             }
         };
 
-        public a_2(Context context, String unit) {
+        public Builder(Context context, String unit) {
             this.unit = unit;
         }
 
-        public a_2 b(d_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }
 
-        public e a() {
-            return new e(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the Google Mobile Ads ad listener: not the library.
  */
-package w3;
+package com.google.android.gms.ads;
 
-public abstract class d_2 {
+public abstract class AdListener {
     /** Called once the loader's ad has been handed over. */
-    public void d() {
+    public void onAdLoaded() {
     }
 }
