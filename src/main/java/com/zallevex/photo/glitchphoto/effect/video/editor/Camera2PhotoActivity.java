@@ -38,6 +38,8 @@ import cn.ezandroid.ezfilter.environment.SurfaceFitView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.yalantis.ucrop.UCropActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +72,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
      */
     public static p2.h_2 captureSession;
     public Size previewSize;
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public SurfaceFitView renderView;
     ArrayList<String> array_list = new ArrayList<>();
@@ -178,21 +180,21 @@ public class Camera2PhotoActivity extends AppCompatActivity {
             AdRequest.Builder adBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adBuilder);
 
-            i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
+            InterstitialAd.load(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
 
-    public final class AdLoadCallback extends i4.b_2 {
+    public final class AdLoadCallback extends InterstitialAdLoadCallback {
         public final Camera2PhotoActivity activity = Camera2PhotoActivity.this;
 
         @Override
-        public void m(Object interstitialAd) {
-            Camera2PhotoActivity.this.interstitialAd = ((i4.a_2) interstitialAd);
-            Camera2PhotoActivity.this.interstitialAd.c(new Camera2PhotoFragmentCallback(this));
+        public void onAdLoaded(Object interstitialAd) {
+            Camera2PhotoActivity.this.interstitialAd = ((InterstitialAd) interstitialAd);
+            Camera2PhotoActivity.this.interstitialAd.setFullScreenContentCallback(new Camera2PhotoFragmentCallback(this));
         }
 
         @Override
-        public void k(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd = null;
         }
     }

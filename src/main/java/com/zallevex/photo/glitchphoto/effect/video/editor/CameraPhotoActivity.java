@@ -32,6 +32,8 @@ import cn.ezandroid.ezfilter.environment.TextureFitView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.yalantis.ucrop.UCropActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,7 +58,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public TextureFitView previewView;
     public p2.e filterSource;
     public RecyclerView filterList;
-    public i4.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     /**
      * Starts at 1, or 0 on a device with one camera; switchCamera cycles it through every camera
      * index the device reports.
@@ -319,23 +321,23 @@ public class CameraPhotoActivity extends AppCompatActivity {
         if (this.mInterstitialAd == null) {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(requestBuilder);
-            i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
+            InterstitialAd.load(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
 
-    public final class AdLoadCallback extends i4.b_2 {
+    public final class AdLoadCallback extends InterstitialAdLoadCallback {
         public final CameraPhotoActivity activity = CameraPhotoActivity.this;
 
         @Override
-        public final void k(LoadAdError loadError) {
+        public final void onAdFailedToLoad(LoadAdError loadError) {
             CameraPhotoActivity.this.mInterstitialAd = null;
         }
 
         @Override
-        public final void m(Object o) {
-            i4.a_2 interstitialAd = (i4.a_2) o;
+        public final void onAdLoaded(Object o) {
+            InterstitialAd interstitialAd = (InterstitialAd) o;
             CameraPhotoActivity.this.mInterstitialAd = interstitialAd;
-            interstitialAd.c(new CameraPhotoFragmentCallback(this));
+            interstitialAd.setFullScreenContentCallback(new CameraPhotoFragmentCallback(this));
         }
     }
 

@@ -18,6 +18,8 @@ import cn.ezandroid.ezfilter.environment.SurfaceFitView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -47,7 +49,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
     public gpu.GpuFilter currentFilter;
     public PhotoEdit_Activity context;
 
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView filterButton;
 
     public Bitmap bitmap;
@@ -138,21 +140,21 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         // again. SaveImageRunnable shows a loaded ad after opening Share_Activity.
         if (interstitialAd == null) {
             final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
+            InterstitialAd.load(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
 
-    public final class AdLoadCallback extends i4.b_2 {
+    public final class AdLoadCallback extends InterstitialAdLoadCallback {
         public final PhotoEdit_Activity activity = PhotoEdit_Activity.this;
 
         @Override
-        public final void m(Object loadedAd) {
-            interstitialAd = (i4.a_2) loadedAd;
-            interstitialAd.c(new PhotoEditFragmentCallback(this));
+        public final void onAdLoaded(Object loadedAd) {
+            interstitialAd = (InterstitialAd) loadedAd;
+            interstitialAd.setFullScreenContentCallback(new PhotoEditFragmentCallback(this));
         }
 
         @Override
-        public final void k(LoadAdError loadAdError) {
+        public final void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd = null;
         }
     }

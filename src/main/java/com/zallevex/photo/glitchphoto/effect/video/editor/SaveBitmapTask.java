@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.glitch.StorageDirs;
 import config.AppConfig;
 import logging.ErrorLogger;
@@ -108,9 +110,9 @@ public final class SaveBitmapTask implements Runnable {
         // The share screen opens whatever the outcome of the save, and closes itself without a path.
         activity.startActivity(new Intent(activity, Share_Activity.class));
         // The screen's ad is read now, as its callback may have cleared it.
-        i4.a_2 interstitialAd = captureCallback != null ? captureCallback.activity.mInterstitialAd : callback.activity.interstitialAd;
+        InterstitialAd interstitialAd = captureCallback != null ? captureCallback.activity.mInterstitialAd : callback.activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SaveImageRunnable implements Runnable {
             Intent shareIntent = new Intent(listener.activity.context, Share_Activity.class);
             listener.activity.startActivity(shareIntent);
             if (listener.activity.interstitialAd != null) {
-                listener.activity.interstitialAd.e(listener.activity);
+                listener.activity.interstitialAd.show(listener.activity);
             }
         }
     }

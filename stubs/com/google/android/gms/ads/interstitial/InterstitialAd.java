@@ -3,7 +3,7 @@
  * answers on the main thread with a test interstitial, which on show reports to its full-screen
  * callback that it was shown and then dismissed.
  */
-package i4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +13,21 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class a_2 {
+public final class InterstitialAd {
     public FullScreenContentCallback callback;
 
     /** Loads a test interstitial for the ad unit. */
-    public static void b(Context context, String unit, AdRequest request, b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.m(new a_2()));
+    public static void load(Context context, String unit, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
     /** Sets the full-screen callback. */
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad over the activity. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
