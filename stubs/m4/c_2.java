@@ -11,6 +11,6 @@ public abstract class c_2 {
 
     /** Receives a loaded native ad. */
     public interface c_3 {
-        void a(q10 ad);
+        void onNativeAdLoaded(q10 ad);
     }
 }

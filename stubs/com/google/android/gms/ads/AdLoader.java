@@ -22,7 +22,7 @@ public final class AdLoader {
     /** Loads: the native-ad listener gets the test ad, then the ad listener hears onAdLoaded(). */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            builder.nativeAdListener.a.a(new q10(builder.unit));
+            builder.nativeAdListener.a.onNativeAdLoaded(new q10(builder.unit));
             builder.adListener.onAdLoaded();
         });
     }

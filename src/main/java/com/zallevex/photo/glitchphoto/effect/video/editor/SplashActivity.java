@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             g0_2 builderDelegate = builder.b;
             m4.c_2.c_3 loadedListener = new m4.c_2.c_3() {
                 @Override
-                public void a(q10 loadedAd) {
+                public void onNativeAdLoaded(q10 loadedAd) {
                     // The ad is kept so that onDestroy can release it.
                     nativeAd = loadedAd;
                     // 0 is VISIBLE. Body and call-to-action use 4 (INVISIBLE) and keep their
