@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ezandroid.ezfilter.environment.SurfaceFitView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppConfig;
@@ -44,7 +49,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
     public gpu.GpuFilter currentFilter;
     public PhotoEdit_Activity context;
 
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView filterButton;
 
     public Bitmap bitmap;
@@ -134,22 +139,22 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         // Loads an ad only when none is held. Failure clears the field, so the next onResume tries
         // again. SaveImageRunnable shows a loaded ad after opening Share_Activity.
         if (interstitialAd == null) {
-            final w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
-            i4.a_2.b(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
+            final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
 
-    public final class AdLoadCallback extends i4.b_2 {
+    public final class AdLoadCallback extends InterstitialAdLoadCallback {
         public final PhotoEdit_Activity activity = PhotoEdit_Activity.this;
 
         @Override
-        public final void m(Object loadedAd) {
-            interstitialAd = (i4.a_2) loadedAd;
-            interstitialAd.c(new PhotoEditFragmentCallback(this));
+        public final void onAdLoaded(Object loadedAd) {
+            interstitialAd = (InterstitialAd) loadedAd;
+            interstitialAd.setFullScreenContentCallback(new PhotoEditFragmentCallback(this));
         }
 
         @Override
-        public final void k(w3.k_2 loadAdError) {
+        public final void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd = null;
         }
     }

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.q10;
 import com.google.android.gms.internal.ads.r10;
@@ -29,8 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import j8.z;
 
 import r7.i_2;
-
-import w3.f_2;
 
 import z4.l_2;
 
@@ -142,11 +142,11 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
      */
     public final void loadNativeAd(final Activity activity, final LinearLayout linearLayout, final FrameLayout frameLayout) {
 
-         w3.e.a_2 builder = new w3.e.a_2(this,  AppConfig.nativeAdUnitId);
+         AdLoader.Builder builder = new AdLoader.Builder(this,  AppConfig.nativeAdUnitId);
             g0_2 builderDelegate = builder.b;
             m4.c_2.c_3 loadedListener = new m4.c_2.c_3() {
                 @Override
-                public void a(q10 loadedAd) {
+                public void onNativeAdLoaded(q10 loadedAd) {
                     // The ad is kept so that onDestroy can release it.
                     nativeAd = loadedAd;
                     // 0 is VISIBLE. Body and call-to-action use 4 (INVISIBLE) and keep their
@@ -216,11 +216,11 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             } catch (RemoteException e2) {
                 h4.l_2.h("Failed to specify native ad options", e2);
             }
-            builder.b(new SplashAdListener());
-            builder.b(new SplashAdOptionsListener());
-            w3.e loader = builder.a();
-            f_2.a_2 requestBuilder = new f_2.a_2();
-            loader.a(new f_2(requestBuilder));
+            builder.withAdListener(new SplashAdListener());
+            builder.withAdListener(new SplashAdOptionsListener());
+            AdLoader loader = builder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            loader.loadAd(new AdRequest(requestBuilder));
 
 
     }
