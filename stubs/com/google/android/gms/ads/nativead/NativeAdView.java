@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
     public View headline, body, callToAction, icon, advertiser, store;
-    public m4.c_2 ad;
+    public NativeAd ad;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,7 +65,7 @@ public final class NativeAdView extends FrameLayout {
         return store;
     }
 
-    public void setNativeAd(m4.c_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         this.ad = ad;
     }
 }

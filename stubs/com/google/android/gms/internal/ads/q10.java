@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-public final class q10 extends m4.c_2 {
+public final class q10 extends com.google.android.gms.ads.nativead.NativeAd {
     public final String headline;
     public final Image c;
 
@@ -43,7 +43,7 @@ public final class q10 extends m4.c_2 {
 
     /** Nothing to release. */
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     /** The ad's icon. */

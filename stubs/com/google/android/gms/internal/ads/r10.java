@@ -4,9 +4,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class r10 {
-    public final m4.c_2.c_3 a;
+    public final com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener a;
 
-    public r10(m4.c_2.c_3 listener) {
+    public r10(com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener) {
         a = listener;
     }
 }

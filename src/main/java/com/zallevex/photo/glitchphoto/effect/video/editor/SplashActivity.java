@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.q10;
 import com.google.android.gms.internal.ads.r10;
@@ -48,7 +49,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     public String adUnitId;
     public boolean adLoaded;
     public z adLoader;
-    public m4.c_2 nativeAd;
+    public NativeAd nativeAd;
     public y3.a_2 interstitialAd = null;
     public long loadStartTime = 0;
 
@@ -144,7 +145,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 
          AdLoader.Builder builder = new AdLoader.Builder(this,  AppConfig.nativeAdUnitId);
             g0_2 builderDelegate = builder.b;
-            m4.c_2.c_3 loadedListener = new m4.c_2.c_3() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(q10 loadedAd) {
                     // The ad is kept so that onDestroy can release it.
@@ -236,9 +237,9 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     @Override 
     public final void onDestroy() {
         // The field is null if no ad ever loaded. Otherwise the ad is released before teardown.
-        m4.c_2 ad = this.nativeAd;
+        NativeAd ad = this.nativeAd;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         super.onDestroy();
     }
