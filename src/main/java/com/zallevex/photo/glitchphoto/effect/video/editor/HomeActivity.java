@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Process;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -104,13 +105,11 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
-        // Width -1 matches the parent and height -2 wraps content; gravity 17 is center vertical
-        // (16) plus center horizontal (1).
-        params.height = -2;
-        params.width = -1;
-        params.gravity = 17;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(params);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         TextView txt_yes = dialog.findViewById(R.id.txt_yes);
         TextView txt_rate = dialog.findViewById(R.id.txt_rate);
@@ -158,7 +157,7 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
         });
 
         dialog.show();
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     /**
@@ -177,9 +176,9 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
 
     @Override
     public final void onPermissionGranted(int requestCode) {
-        // Only request code 5555 is acted on; CAMERA is checked again and requested once more if
-        // still missing.
-        if (requestCode == 5555) {
+        // Only PermissionHelper.REQUEST_CODE is acted on; CAMERA is checked again and requested once
+        // more if still missing.
+        if (requestCode == PermissionHelper.REQUEST_CODE) {
             if (!PermissionHelper.hasPermission(HomeActivity.this, "android.permission.CAMERA")) {
                 PermissionHelper.requestPermission(HomeActivity.this, "android.permission.CAMERA");
                 return;
@@ -202,7 +201,7 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data.getData() != null) {
                     Uri inputImageUri = data.getData();
                     // Crop output always goes to the same cache file, so each crop replaces the
@@ -230,9 +229,9 @@ public class HomeActivity extends BaseActivity implements PermissionHelper.Permi
                     Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (requestCode == 0 && resultCode == -1) {
+        } else if (requestCode == 0 && resultCode == RESULT_OK) {
             Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
-        } else if (requestCode == 69 && resultCode == -1) {
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
 
             Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (resultUri != null) {

@@ -81,7 +81,7 @@ public class MyCreationView extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes this screen only when request 503 returns RESULT_OK; any other result leaves it
         // open.
-        if (requestCode == 503 && resultCode == -1) {
+        if (requestCode == 503 && resultCode == RESULT_OK) {
             finish();
         }
     }
