@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.glitch.GridAdapter;
@@ -53,8 +52,8 @@ public class MyCreation extends BaseActivity {
             }
         }
 
-        gridView = (GridView) findViewById(R.id.mywork_gridView);
-        emptyText = (TextView) findViewById(R.id.mywork_noimage);
+        gridView = findViewById(R.id.mywork_gridView);
+        emptyText = findViewById(R.id.mywork_noimage);
         if (this.creations.size() > 0) {
             emptyText.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
@@ -83,7 +82,7 @@ public class MyCreation extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mywork);
-        ((ImageView) findViewById(R.id.Iv_back_creation)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Iv_back_creation).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyCreation.this.onBackPressed();
             }

@@ -46,12 +46,12 @@ public class MyCreationView extends BaseActivity {
         final Handler handler = new Handler();
         Thread t = new Thread(new CreationViewTask(MyCreationView.this, handler));
         t.start();
-        finalImage = (ImageView) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.ivFinalImage);
-        moreLayout = (LinearLayout) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.llMore);
-        whatsAppLayout = (LinearLayout) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.llWhatsApp);
-        facebookLayout = (LinearLayout) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.llFacebook);
-        instagramLayout = (LinearLayout) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.llInstagram);
-        deleteLayout = (LinearLayout) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.llDelete);
+        finalImage = findViewById(R.id.ivFinalImage);
+        moreLayout = findViewById(R.id.llMore);
+        whatsAppLayout = findViewById(R.id.llWhatsApp);
+        facebookLayout = findViewById(R.id.llFacebook);
+        instagramLayout = findViewById(R.id.llInstagram);
+        deleteLayout = findViewById(R.id.llDelete);
         Intent intent = getIntent();
         // imgPath is the absolute file path set by MyCreation. It must be present, since both the
         // shown image and shareUri derive from it.
@@ -69,8 +69,8 @@ public class MyCreationView extends BaseActivity {
         whatsAppLayout.setOnClickListener(new WhatsAppClickListener(MyCreationView.this));
         instagramLayout.setOnClickListener(new InstagramClickListener(MyCreationView.this));
         facebookLayout.setOnClickListener(new FacebookClickListener(MyCreationView.this));
-        touchHereLayout = (LinearLayout) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.touch_here_lay);
-        ((ImageView) findViewById(com.zallevex.photo.glitchphoto.effect.video.editor.R.id.ic_back)).setOnClickListener(new View.OnClickListener() {
+        touchHereLayout = findViewById(R.id.touch_here_lay);
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyCreationView.this.onBackPressed();
             }

@@ -32,7 +32,7 @@ public class PolicyActivity extends Activity {
                 && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected();
 
         if (isConnected) {
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
             // A plain WebViewClient keeps link navigation inside this WebView.
             webView.setWebViewClient(new WebViewClient());
             // Wide viewport plus overview mode fits the page width to the screen on first load.

@@ -54,8 +54,8 @@ public class Share_Activity extends AppCompatActivity {
 
         int i = this.getResources().getDisplayMetrics().widthPixels;
         int j = this.getResources().getDisplayMetrics().heightPixels;
-        finalImage = (ImageView)findViewById(R.id.ivFinalImage);
-        touchHereLayout=(LinearLayout)findViewById(R.id.touch_here_lay);
+        finalImage = findViewById(R.id.ivFinalImage);
+        touchHereLayout=findViewById(R.id.touch_here_lay);
         // Both start at 0: mode 0 makes the image display right away below, and shared 0 lets back
         // navigation return home.
         mode = 0;
@@ -83,17 +83,17 @@ public class Share_Activity extends AppCompatActivity {
         Thread thread = new Thread(new BackgroundLoader(this, handler));
         thread.start();
 
-        moreButton=(LinearLayout)findViewById(R.id.llMore);
-        whatsAppButton=(LinearLayout)findViewById(R.id.llWhatsApp);
-        facebookButton=(LinearLayout)findViewById(R.id.llFacebook);
-        instagramButton=(LinearLayout)findViewById(R.id.llInstagram);
+        moreButton=findViewById(R.id.llMore);
+        whatsAppButton=findViewById(R.id.llWhatsApp);
+        facebookButton=findViewById(R.id.llFacebook);
+        instagramButton=findViewById(R.id.llInstagram);
 
         finalImage.setOnClickListener(new ImageClickListener(this));
         moreButton.setOnClickListener(new MoreClickListener(this));
         whatsAppButton.setOnClickListener(new WhatsAppClickListener(this));
         instagramButton.setOnClickListener(new InstagramClickListener(this));
         facebookButton.setOnClickListener(new FacebookClickListener(this));
-        ((ImageView) findViewById(R.id.ic_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The back icon goes through the same logic as the system back key.
