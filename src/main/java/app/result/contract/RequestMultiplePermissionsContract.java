@@ -1,6 +1,8 @@
 package app.result.contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
@@ -33,9 +35,9 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
     @Override
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         Map result = MapsKt.emptyMap();
-        // -1 is RESULT_OK. Any other code, a null intent, or a missing extra returns the default
+        // Any code other than RESULT_OK, a null intent, or a missing extra returns the default
         // result unchanged.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (intArrayExtra == null || stringArrayExtra == null) {
@@ -43,8 +45,8 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
             }
             ArrayList grantResults = new ArrayList(intArrayExtra.length);
             for (int i : intArrayExtra) {
-                // 0 is PERMISSION_GRANTED, and every other value maps to false.
-                grantResults.add(Boolean.valueOf(i == 0));
+                // Every value other than PERMISSION_GRANTED maps to false.
+                grantResults.add(Boolean.valueOf(i == PackageManager.PERMISSION_GRANTED));
             }
             ArrayList permissions = new ArrayList();
             for (String str : stringArrayExtra) {
@@ -84,9 +86,9 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
             if (i >= length) {
                 break;
             }
-            // A nonzero check result means not granted. The first such permission ends the scan,
-            // and null reports that no synchronous result exists.
-            if (ContextCompat.checkSelfPermission(context, input[i]) != 0) {
+            // The first permission not granted ends the scan, and null reports that no synchronous
+            // result exists.
+            if (ContextCompat.checkSelfPermission(context, input[i]) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
