@@ -37,7 +37,7 @@ public class TextureFilter extends GpuFilter {
     }
 
     public String loadFragmentShader() {
-        return r;
+        return fragmentShader;
     }
 
     public void setRenderSize(int width, int height) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the EZFilter renderer's filter class (named p2.d_2 in the obfuscated code): not the
  * library. It keeps a filter's shaders and its GL handles, and offers the hooks that effects
- * override. No GL runs here; a real renderer compiles VERTEX_SHADER with r into program v, calls
- * h() once after linking, then t() and b() on each frame.
+ * override. No GL runs here; a real renderer compiles VERTEX_SHADER with fragmentShader into
+ * program, calls initShaderHandles() once after linking, then onDraw() and bindShaderValues() on
+ * each frame.
  */
 package gpu;
 
@@ -17,7 +18,7 @@ public class GpuFilter {
             + "}";
 
     /** Fragment shader; the default passes the input through. */
-    public String r = "precision mediump float;\n"
+    public String fragmentShader = "precision mediump float;\n"
             + "varying vec2 textureCoordinate;\n"
             + "uniform sampler2D inputImageTexture;\n"
             + "void main() {\n"
@@ -25,20 +26,20 @@ public class GpuFilter {
             + "}";
 
     /** Program handle. */
-    public int v;
+    public int program;
 
     /** The renderer's bitmap cache. */
-    public q2.b_2 O;
+    public q2.b_2 bitmapCache;
 
     /** Uploads uniforms before each draw. */
-    public void b() {
+    public void bindShaderValues() {
     }
 
     /** Looks up uniform locations once the program is linked. */
-    public void h() {
+    public void initShaderHandles() {
     }
 
     /** Per-frame update before the draw. */
-    public void t() {
+    public void onDraw() {
     }
 }

@@ -10,5 +10,5 @@ public final class BleedEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(c.r, r, 0.5 + 0.5 * extra), c.gb, 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -9,5 +9,5 @@ public final class BulgeEffect extends ShaderEffect {
                 + "gl_FragColor = T(0.5 + d * mix(1.0, r, 0.3 + 0.7 * strength));\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

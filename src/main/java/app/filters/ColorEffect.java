@@ -9,5 +9,5 @@ public final class ColorEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(c, c.brg, 0.2 + 0.8 * strength), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -8,5 +8,5 @@ public final class DistortEffect extends ShaderEffect {
                 + "gl_FragColor = T(uv);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

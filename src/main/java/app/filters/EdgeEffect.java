@@ -9,5 +9,5 @@ public final class EdgeEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(vec3(g * 3.0), T(uv).rgb + g * 3.0, extra), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -9,5 +9,5 @@ public final class EmbossEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(vec3(dot(c, vec3(0.333))), c, extra), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

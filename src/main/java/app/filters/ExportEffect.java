@@ -11,5 +11,5 @@ public final class ExportEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(c, dot(c, w) + k - dot(k, w), 0.5 + 0.5 * extra), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -8,5 +8,5 @@ public final class ExposureEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(pow(c, vec3(0.5 + extra)), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -8,5 +8,5 @@ public final class FadeEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(T(uv).rgb, vec3(extra), f), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

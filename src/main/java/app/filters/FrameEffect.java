@@ -8,5 +8,5 @@ public final class FrameEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(T(vec2(uv.x, y)).rgb * step(0.02 + 0.1 * extra, y), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

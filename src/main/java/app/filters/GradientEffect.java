@@ -9,5 +9,5 @@ public final class GradientEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(c, g, 0.3 + 0.7 * strength), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

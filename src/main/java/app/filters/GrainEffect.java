@@ -8,5 +8,5 @@ public final class GrainEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(T(uv).rgb + g * (0.1 + 0.4 * strength), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -9,5 +9,5 @@ public final class MirrorEffect extends ShaderEffect {
                 + "gl_FragColor = T(uv);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

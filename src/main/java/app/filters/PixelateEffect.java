@@ -8,5 +8,5 @@ public final class PixelateEffect extends ShaderEffect {
                 + "gl_FragColor = T((floor(uv * n) + 0.5) / n);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -8,5 +8,5 @@ public final class PosterizeEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(floor(T(uv).rgb * n + extra) / n, 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

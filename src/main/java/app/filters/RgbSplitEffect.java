@@ -8,5 +8,5 @@ public final class RgbSplitEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(T(uv + o).r, T(uv).g, T(uv - o).b, 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

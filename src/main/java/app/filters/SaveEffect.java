@@ -9,5 +9,5 @@ public final class SaveEffect extends ShaderEffect {
                 + "gl_FragColor = mix(c, c.brga, k);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -8,5 +8,5 @@ public final class ScanlineEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(T(uv).rgb * (1.0 - (0.2 + 0.6 * strength) * l), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

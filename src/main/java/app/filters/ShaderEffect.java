@@ -26,7 +26,7 @@ abstract class ShaderEffect extends u2.a_2 {
 
     ShaderEffect(Context context, String[] textures, String main) {
         super(context, textures);
-        r = "precision mediump float;\n"
+        fragmentShader = "precision mediump float;\n"
                 + "varying vec2 textureCoordinate;\n"
                 + "uniform sampler2D inputImageTexture;\n"
                 + "uniform sampler2D inputImageTexture2;\n"
@@ -39,29 +39,32 @@ abstract class ShaderEffect extends u2.a_2 {
                 + "}";
     }
 
-    /** Uploads an effect's two touch values; effects call it from b() after super.b(). */
+    /**
+     * Uploads an effect's two touch values; effects call it from bindShaderValues() after
+     * super.bindShaderValues().
+     */
     final void upload(float strength, float extra) {
         GLES20.glUniform1f(strengthLocation, strength);
         GLES20.glUniform1f(extraLocation, extra);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void bindShaderValues() {
+        super.bindShaderValues();
         GLES20.glUniform1f(timeLocation, time);
     }
 
     @Override
-    public void h() {
-        super.h();
-        strengthLocation = GLES20.glGetUniformLocation(v, "strength");
-        extraLocation = GLES20.glGetUniformLocation(v, "extra");
-        timeLocation = GLES20.glGetUniformLocation(v, "time");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        strengthLocation = GLES20.glGetUniformLocation(program, "strength");
+        extraLocation = GLES20.glGetUniformLocation(program, "extra");
+        timeLocation = GLES20.glGetUniformLocation(program, "time");
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDraw() {
+        super.onDraw();
         // Wraps every 100 s so the float keeps its precision.
         time = (System.currentTimeMillis() - startTime) % 100000 / 1000f;
     }

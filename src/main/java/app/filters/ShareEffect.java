@@ -7,5 +7,5 @@ public final class ShareEffect extends ShaderEffect {
         super("gl_FragColor = T(fract(uv * floor(2.0 + strength * 4.0) + vec2(time * 0.05 * extra, 0.0)));\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

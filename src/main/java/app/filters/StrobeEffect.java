@@ -8,5 +8,5 @@ public final class StrobeEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(T(uv).rgb, vec3(1.0), f * (0.3 + 0.7 * strength)), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

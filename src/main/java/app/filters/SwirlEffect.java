@@ -9,5 +9,5 @@ public final class SwirlEffect extends ShaderEffect {
                 + "gl_FragColor = T(mat2(cos(a), sin(a), -sin(a), cos(a)) * d + 0.5);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -8,5 +8,5 @@ public final class TearEffect extends ShaderEffect {
                 + "gl_FragColor = T(vec2(fract(uv.x + band * (0.1 + 0.4 * strength)), uv.y));\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

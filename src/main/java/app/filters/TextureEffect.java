@@ -11,5 +11,5 @@ public final class TextureEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(c, c * n * 2.0, 0.3 + 0.7 * strength), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -9,5 +9,5 @@ public final class TimeEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(mix(c, c.gbr, 0.5 + 0.5 * sin(a)), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -10,5 +10,5 @@ public final class TrailEffect extends ShaderEffect {
                 + "gl_FragColor = c;\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -29,7 +29,7 @@ public final class VhsFilter extends u2.a_2 {
         // arguments fill columns, so Y = 0.299r + 0.587g + 0.114b. With SAMPLES 2 the tap weights
         // are (1,0,0) then (0,1,1), taking luma from the pixel and chroma from one VHSRES step
         // left. SAMPLES must stay above 1, or the weight divides by zero.
-        r = "precision mediump float;\n" +
+        fragmentShader = "precision mediump float;\n" +
                 "uniform sampler2D inputImageTexture;\n" +
                 "uniform sampler2D inputImageTexture2;\n" +
                 "uniform float iTime;\n" +
@@ -101,22 +101,22 @@ public final class VhsFilter extends u2.a_2 {
     }
 
     @Override
-    public final void b() {
-        super.b();
-        // Uploads the phase last computed in t() as iTime, not wall-clock time.
+    public final void bindShaderValues() {
+        super.bindShaderValues();
+        // Uploads the phase last computed in onDraw() as iTime, not wall-clock time.
         GLES20.glUniform1f(timeLocation, phase);
     }
 
     @Override
-    public final void h() {
-        super.h();
-        // Looked up after super.h() so program v exists.
-        timeLocation = GLES20.glGetUniformLocation(v, timeUniformName);
+    public final void initShaderHandles() {
+        super.initShaderHandles();
+        // Looked up after super.initShaderHandles() so program exists.
+        timeLocation = GLES20.glGetUniformLocation(program, timeUniformName);
     }
 
     @Override
-    public final void t() {
-        super.t();
+    public final void onDraw() {
+        super.onDraw();
         // The reset applies from the next frame; this frame still uses the value above 50000, so
         // elapsed restarts near 0 about every 50 s.
         elapsed = System.currentTimeMillis() - startTime;

@@ -8,5 +8,5 @@ public final class VignetteEffect extends ShaderEffect {
                 + "gl_FragColor = vec4(T(uv).rgb * (1.0 - (0.3 + 0.7 * strength) * v), 1.0);\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

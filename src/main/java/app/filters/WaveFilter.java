@@ -14,7 +14,7 @@ public final class WaveFilter extends GpuFilter {
         super();
         // The shift is sin(y·8π + offset)/100: four full waves over the height, at most 0.01 of
         // the texture width sideways.
-        this.r = "precision mediump float;\n" +
+        this.fragmentShader = "precision mediump float;\n" +
                 "\n" +
                 "uniform sampler2D inputImageTexture;\n" +
                 "uniform float offset;\n" +
@@ -31,27 +31,27 @@ public final class WaveFilter extends GpuFilter {
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void bindShaderValues() {
+        super.bindShaderValues();
         GLES20.glUniform1f(offsetLocation, offsetValue);
     }
 
     @Override
-    public final void h() {
-        super.h();
-        offsetLocation = GLES20.glGetUniformLocation(v, offsetUniformName);
+    public final void initShaderHandles() {
+        super.initShaderHandles();
+        offsetLocation = GLES20.glGetUniformLocation(program, offsetUniformName);
     }
 
     @Override
-    public final void t() {
-        super.t();
+    public final void onDraw() {
+        super.onDraw();
         long elapsed = System.currentTimeMillis() - startTime;
         // The restart takes effect next frame; this frame still uses the elapsed value above
         // 20000.
         if (elapsed > 20000) {
             startTime = System.currentTimeMillis();
         }
-        // Recomputed every frame and uploaded as the shader's offset phase in b().
+        // Recomputed every frame and uploaded as the shader's offset phase in bindShaderValues().
         offsetValue = (float) elapsed / 1000f * 2f * 3.14159F * 0.75f;
     }
 }

@@ -10,5 +10,5 @@ public final class ZoomEffect extends ShaderEffect {
                 + "gl_FragColor = o / 8.0;\n");
     }
 
-    @Override public void b() { super.b(); upload(strength, extra); }
+    @Override public void bindShaderValues() { super.bindShaderValues(); upload(strength, extra); }
 }

@@ -22,7 +22,7 @@ public class EffectToolboxTest {
         Path vert = Files.writeString(Path.of("target", "effect.vert"), "#version 100\n" + GpuFilter.VERTEX_SHADER);
         Path frag = Path.of("target", "effect.frag");
         for (int i = 0; i <= 44; i++) {
-            Files.writeString(frag, "#version 100\n" + toolbox.selectTool(i).r);
+            Files.writeString(frag, "#version 100\n" + toolbox.selectTool(i).fragmentShader);
             Process p = new ProcessBuilder("glslangValidator", "-l", vert.toString(), frag.toString())
                     .redirectErrorStream(true).start();
             String out = new String(p.getInputStream().readAllBytes());

@@ -152,7 +152,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         if (currentFilter != null) {
             ArrayList filters = builder.a;
             if (!filters.contains(currentFilter)) {
-                currentFilter.O = n2.a_2.a;
+                currentFilter.bitmapCache = n2.a_2.a;
                 filters.add(currentFilter);
             }
         }

@@ -26,7 +26,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         pipeline.Pipeline.Source cameraSource = new camera.source.Camera2Source(cameraDevice, hostActivity.previewSize);
         if (hostActivity.previewSession != null) {
             if (!cameraSource.a.contains(hostActivity.previewSession)) {
-                hostActivity.previewSession.O = n2.a_2.a;
+                hostActivity.previewSession.bitmapCache = n2.a_2.a;
                 cameraSource.a.add(hostActivity.previewSession);
             }
         }
