@@ -29,7 +29,7 @@ public final class h_2 {
 
     public h_2(Pipeline.Source input, a_2 view) {
         this.input = input;
-        filters = input.a;
+        filters = input.filters;
         d = input.createFilter(view);
         Bitmap picture = picture();
         if (input instanceof CameraSource) {

@@ -15,9 +15,9 @@ import render.RenderTarget;
 public final class Pipeline {
     public abstract static class Source {
         /** Filters the pipeline starts with. */
-        public final ArrayList<GpuFilter> a = new ArrayList<>();
+        public final ArrayList<GpuFilter> filters = new ArrayList<>();
         /** Record video and audio: nothing starts recording. */
-        public boolean b, c;
+        public boolean recordVideo, recordAudio;
 
         /** Height over width. */
         public abstract float getAspectRatio();
@@ -26,7 +26,7 @@ public final class Pipeline {
         public abstract TextureFilter createFilter(RenderTarget target);
 
         /** Builds the pipeline into a fit view. */
-        public h_2 c(a_2 view) {
+        public h_2 into(a_2 view) {
             return new h_2(this, view);
         }
     }

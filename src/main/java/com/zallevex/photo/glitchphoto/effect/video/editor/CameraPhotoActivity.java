@@ -150,16 +150,16 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // The current filter is added only once, so reopening the camera does not stack
         // duplicates.
         if (currentFilter != null) {
-            ArrayList filters = builder.a;
+            ArrayList filters = builder.filters;
             if (!filters.contains(currentFilter)) {
                 currentFilter.bitmapCache = n2.a_2.a;
                 filters.add(currentFilter);
             }
         }
         new StringBuilder().append(StorageDirs.createVideoDir(this.activity)).append("/glitch-").append(System.currentTimeMillis()).append(".mp4");
-        builder.b = true;
-        builder.c = true;
-        p2.h_2 render = builder.c(this.previewView);
+        builder.recordVideo = true;
+        builder.recordAudio = true;
+        p2.h_2 render = builder.into(this.previewView);
         this.previewSource = render;
         AppConfig.viewWidth = render.b;
         AppConfig.viewHeight = render.c;

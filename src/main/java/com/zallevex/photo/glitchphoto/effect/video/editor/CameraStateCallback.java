@@ -25,18 +25,18 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         hostActivity.cameraDevice = cameraDevice;
         pipeline.Pipeline.Source cameraSource = new camera.source.Camera2Source(cameraDevice, hostActivity.previewSize);
         if (hostActivity.previewSession != null) {
-            if (!cameraSource.a.contains(hostActivity.previewSession)) {
+            if (!cameraSource.filters.contains(hostActivity.previewSession)) {
                 hostActivity.previewSession.bitmapCache = n2.a_2.a;
-                cameraSource.a.add(hostActivity.previewSession);
+                cameraSource.filters.add(hostActivity.previewSession);
             }
         }
 
         String videoFile = StorageDirs.createVideoDir(hostActivity.hostActivity) + "/glitch-" + System.currentTimeMillis() + ".mp4";
-        cameraSource.b = true;
-        cameraSource.c = true;
+        cameraSource.recordVideo = true;
+        cameraSource.recordAudio = true;
         // These sizes are provisional. PreviewStartTask overwrites them with the view's measured
         // size.
-        Camera2PhotoActivity.captureSession = cameraSource.c(hostActivity.renderView);
+        Camera2PhotoActivity.captureSession = cameraSource.into(hostActivity.renderView);
         AppConfig.viewWidth = Camera2PhotoActivity.captureSession.b;
         AppConfig.viewHeight = Camera2PhotoActivity.captureSession.c;
 
