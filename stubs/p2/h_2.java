@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import camera.source.Camera2Source;
 import camera.source.CameraSource;
-import cn.ezandroid.ezfilter.environment.a_2;
+import cn.ezandroid.ezfilter.environment.FitView;
 import filter.TextureFilter;
 import gpu.GpuFilter;
 import pipeline.Pipeline;
@@ -27,7 +27,7 @@ public final class h_2 {
     /** Input size. */
     public final int width, height;
 
-    public h_2(Pipeline.Source input, a_2 view) {
+    public h_2(Pipeline.Source input, FitView view) {
         this.input = input;
         filters = input.filters;
         d = input.createFilter(view);

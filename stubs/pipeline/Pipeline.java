@@ -6,7 +6,7 @@ package pipeline;
 
 import java.util.ArrayList;
 
-import cn.ezandroid.ezfilter.environment.a_2;
+import cn.ezandroid.ezfilter.environment.FitView;
 import filter.TextureFilter;
 import gpu.GpuFilter;
 import p2.h_2;
@@ -26,7 +26,7 @@ public final class Pipeline {
         public abstract TextureFilter createFilter(RenderTarget target);
 
         /** Builds the pipeline into a fit view. */
-        public h_2 into(a_2 view) {
+        public h_2 into(FitView view) {
             return new h_2(this, view);
         }
     }

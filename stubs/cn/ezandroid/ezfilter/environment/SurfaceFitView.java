@@ -6,7 +6,7 @@ package cn.ezandroid.ezfilter.environment;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class SurfaceFitView extends a_2 {
+public final class SurfaceFitView extends FitView {
     public SurfaceFitView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

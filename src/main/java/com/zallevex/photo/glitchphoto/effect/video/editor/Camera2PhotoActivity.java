@@ -129,7 +129,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // 0.
         FilterAdapter.selectedIndex = 0;
 
-        renderView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.CENTER_CROP);
+        renderView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.CENTER_CROP);
 
         orientationTracker = new OrientationTracker(this);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);

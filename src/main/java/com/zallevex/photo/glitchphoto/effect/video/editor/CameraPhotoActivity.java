@@ -111,7 +111,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         if (getResources().getConfiguration().orientation == 2) {
             parameters.set("orientation", "landscape");
             this.camera.setDisplayOrientation(0);
-            this.previewView.e(1);
+            this.previewView.setRotate90Degrees(1);
         } else {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(this.CAMERA_ID, cameraInfo);
@@ -126,7 +126,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
                 i11 = cameraInfo.orientation;
             }
             this.camera.setDisplayOrientation(i11);
-            this.previewView.e(0);
+            this.previewView.setRotate90Degrees(0);
         }
         parameters.setPreviewSize(1280, 720);
         parameters.setPictureSize(1280, 720);
@@ -271,7 +271,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.filterIndex = 0;
         // Both the index and the adapter's static selection are reset so they start in agreement.
         FilterAdapter.selectedIndex = 0;
-        this.previewView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.CENTER_CROP);
+        this.previewView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.CENTER_CROP);
         this.orientationListener = new RotationListener(this);
         // 0 is a horizontal layout.
         this.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));

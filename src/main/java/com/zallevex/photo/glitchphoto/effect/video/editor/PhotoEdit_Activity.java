@@ -97,7 +97,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         }
         bitmap = image;
 
-        surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.FIT_CENTER);
+        surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.FIT_CENTER);
         surfaceView.setRenderMode(1);
         q2.b_2 filterConfig = n2.a_2.a;
         renderer = new v2.a_2(bitmap).into(surfaceView);

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the EZFilter renderer's fit view, the base of TextureFitView and SurfaceFitView,
- * with its scale types: not the library. A plain View: no GL runs, it keeps what it is given.
+ * Stand-in for the EZFilter renderer's fit view (environment.a_2 in the obfuscated code), the base
+ * of TextureFitView and SurfaceFitView, with its scale types: not the library. A plain View: no GL
+ * runs, it keeps what it is given.
  */
 package cn.ezandroid.ezfilter.environment;
 
@@ -10,26 +11,26 @@ import android.view.View;
 
 import render.RenderTarget;
 
-public class a_2 extends View implements RenderTarget {
-    public enum a_3 {
+public class FitView extends View implements RenderTarget {
+    public enum ScaleType {
         CENTER_CROP, FIT_CENTER
     }
 
-    public a_3 scaleType;
+    public ScaleType scaleType;
     /** Quarter turns of the picture. */
     public int rotation;
     /** 1 renders continuously. */
     public int renderMode;
 
-    public a_2(Context context, AttributeSet attrs) {
+    public FitView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setScaleType(a_3 scaleType) {
+    public void setScaleType(ScaleType scaleType) {
         this.scaleType = scaleType;
     }
 
-    public void e(int quarterTurns) {
+    public void setRotate90Degrees(int quarterTurns) {
         rotation = quarterTurns;
     }
 
