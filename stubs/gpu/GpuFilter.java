@@ -29,7 +29,7 @@ public class GpuFilter {
     public int program;
 
     /** The renderer's bitmap cache. */
-    public q2.b_2 bitmapCache;
+    public cn.ezandroid.ezfilter.core.cache.BitmapCache bitmapCache;
 
     /** Uploads uniforms before each draw. */
     public void bindShaderValues() {

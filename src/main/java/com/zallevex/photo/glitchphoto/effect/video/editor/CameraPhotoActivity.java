@@ -144,7 +144,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.camera.setParameters(parameters);
         Camera camera = this.camera;
         Camera.Size previewSize = camera.getParameters().getPreviewSize();
-        q2.b_2 baseSize = n2.a_2.a;
+        cn.ezandroid.ezfilter.core.cache.BitmapCache baseSize = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
         Pipeline.Source builder = new CameraSource(camera, previewSize);
         gpu.GpuFilter currentFilter = this.pipeline;
         // The current filter is added only once, so reopening the camera does not stack
@@ -152,7 +152,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         if (currentFilter != null) {
             ArrayList filters = builder.filters;
             if (!filters.contains(currentFilter)) {
-                currentFilter.bitmapCache = n2.a_2.a;
+                currentFilter.bitmapCache = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
                 filters.add(currentFilter);
             }
         }

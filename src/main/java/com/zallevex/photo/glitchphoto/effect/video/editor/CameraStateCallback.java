@@ -26,7 +26,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         pipeline.Pipeline.Source cameraSource = new camera.source.Camera2Source(cameraDevice, hostActivity.previewSize);
         if (hostActivity.previewSession != null) {
             if (!cameraSource.filters.contains(hostActivity.previewSession)) {
-                hostActivity.previewSession.bitmapCache = n2.a_2.a;
+                hostActivity.previewSession.bitmapCache = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
                 cameraSource.filters.add(hostActivity.previewSession);
             }
         }

@@ -99,7 +99,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
 
         surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.FIT_CENTER);
         surfaceView.setRenderMode(1);
-        q2.b_2 filterConfig = n2.a_2.a;
+        cn.ezandroid.ezfilter.core.cache.BitmapCache filterConfig = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
         renderer = new v2.a_2(bitmap).into(surfaceView);
         renderer.h(currentFilter);
 
