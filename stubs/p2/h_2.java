@@ -67,10 +67,10 @@ public final class h_2 {
     }
 
     /** Captures a frame and hands it to the callback on a new thread. */
-    public void g(r2.a_2.a_3 callback) {
+    public void g(cn.ezandroid.ezfilter.core.output.BitmapOutput.BitmapOutputCallback callback) {
         new Thread(() -> {
             Bitmap picture = picture();
-            callback.a(picture != null ? picture.copy(Bitmap.Config.ARGB_8888, false)
+            callback.bitmapOutput(picture != null ? picture.copy(Bitmap.Config.ARGB_8888, false)
                     : Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
         }).start();
     }

@@ -2,7 +2,7 @@ package com.zallevex.photo.glitchphoto.effect.video.editor;
 
 import android.graphics.Bitmap;
 
-public final class BitmapReadyListener implements r2.a_2.a_3 {
+public final class BitmapReadyListener implements cn.ezandroid.ezfilter.core.output.BitmapOutput.BitmapOutputCallback {
 
     public final PhotoEdit_Activity activity;
 
@@ -14,7 +14,7 @@ public final class BitmapReadyListener implements r2.a_2.a_3 {
      * Hands the frame to the UI thread, where the saving flag is read and set.
      */
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void bitmapOutput(Bitmap bitmap) {
         activity.runOnUiThread(new SaveImageRunnable(this, bitmap));
     }
 }

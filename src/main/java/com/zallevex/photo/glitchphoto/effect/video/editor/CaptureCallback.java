@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Receives the bitmap from previewSource.g and passes it to SaveBitmapTask.
  */
-public final class CaptureCallback implements r2.a_2.a_3 {
+public final class CaptureCallback implements cn.ezandroid.ezfilter.core.output.BitmapOutput.BitmapOutputCallback {
     public final CameraPhotoActivity activity;
 
     public CaptureCallback(CameraPhotoActivity cameraPhotoActivity) {
@@ -13,7 +13,7 @@ public final class CaptureCallback implements r2.a_2.a_3 {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void bitmapOutput(Bitmap bitmap) {
         // saving the picture and opening the share screen happen on the UI thread
         this.activity.runOnUiThread(new SaveBitmapTask(this, bitmap));
     }
