@@ -1,15 +1,15 @@
 /*
  * Stand-in for the EZFilter renderer's builder (n2.a_2.a_3 in the obfuscated code): not the
- * library. A Source is an input; built into a fit view it gives the pipeline p2.h_2.
+ * library. A Source is an input; built into a fit view it gives the pipeline RenderPipeline.
  */
 package pipeline;
 
 import java.util.ArrayList;
 
+import cn.ezandroid.ezfilter.core.RenderPipeline;
 import cn.ezandroid.ezfilter.environment.FitView;
 import filter.TextureFilter;
 import gpu.GpuFilter;
-import p2.h_2;
 import render.RenderTarget;
 
 public final class Pipeline {
@@ -26,8 +26,8 @@ public final class Pipeline {
         public abstract TextureFilter createFilter(RenderTarget target);
 
         /** Builds the pipeline into a fit view. */
-        public h_2 into(FitView view) {
-            return new h_2(this, view);
+        public RenderPipeline into(FitView view) {
+            return new RenderPipeline(this, view);
         }
     }
 }

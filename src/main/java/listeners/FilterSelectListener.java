@@ -30,22 +30,22 @@ public final class FilterSelectListener implements ToolGestureListener.ItemClick
             CameraPhotoActivity screen = (CameraPhotoActivity) activity;
             screen.filterAdapter.notifyDataSetChanged();
             screen.filterIndex = position;
-            screen.previewSource.h(screen.pipeline);
+            screen.previewSource.removeFilterRender(screen.pipeline);
             screen.pipeline = screen.effectToolbox.selectTool(position);
-            screen.previewSource.a(screen.pipeline);
+            screen.previewSource.addFilterRender(screen.pipeline);
         } else if (activity instanceof Camera2PhotoActivity) {
             Camera2PhotoActivity screen = (Camera2PhotoActivity) activity;
             screen.filterAdapter.notifyDataSetChanged();
             screen.currentFilter = position;
-            Camera2PhotoActivity.captureSession.h(screen.previewSession);
+            Camera2PhotoActivity.captureSession.removeFilterRender(screen.previewSession);
             screen.previewSession = screen.pipelineFactory.selectTool(position);
-            Camera2PhotoActivity.captureSession.a(screen.previewSession);
+            Camera2PhotoActivity.captureSession.addFilterRender(screen.previewSession);
         } else {
             PhotoEdit_Activity screen = (PhotoEdit_Activity) activity;
             screen.filterAdapter.notifyDataSetChanged();
-            screen.renderer.h(screen.currentFilter);
+            screen.renderer.removeFilterRender(screen.currentFilter);
             screen.currentFilter = screen.toolbox.selectTool(position);
-            screen.renderer.a(screen.currentFilter);
+            screen.renderer.addFilterRender(screen.currentFilter);
         }
     }
 

@@ -66,7 +66,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
      * Static so the preview and capture callbacks can reach it. It stays null until
      * CameraStateCallback.onOpened sets it, and capture() depends on that.
      */
-    public static p2.h_2 captureSession;
+    public static cn.ezandroid.ezfilter.core.RenderPipeline captureSession;
     public Size previewSize;
     public i4.a_2 interstitialAd;
 
@@ -82,7 +82,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
      */
     public int cameraIndex = 1;
     public android.hardware.camera2.CameraManager cameraManager;
-    public p2.e filterSource;
+    public cn.ezandroid.ezfilter.core.ISupportTakePhoto filterSource;
     public int currentFilter;
     /**
      * Holds the most recently created activity, because each onCreate overwrites it.
@@ -355,7 +355,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // Does nothing until onOpened has set captureSession. The bitmap arrives in BitmapCallback,
         // which saves it and opens Share_Activity.
         if (captureSession != null) {
-            captureSession.g(new BitmapCallback(this));
+            captureSession.output(new BitmapCallback(this));
         }
     }
 

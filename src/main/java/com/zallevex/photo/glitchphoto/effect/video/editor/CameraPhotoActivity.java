@@ -50,9 +50,9 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public gpu.GpuFilter pipeline;
     public int mLastOrientation;
     public RotationListener orientationListener;
-    public p2.h_2 previewSource;
+    public cn.ezandroid.ezfilter.core.RenderPipeline previewSource;
     public TextureFitView previewView;
-    public p2.e filterSource;
+    public cn.ezandroid.ezfilter.core.ISupportTakePhoto filterSource;
     public RecyclerView filterList;
     public i4.a_2 mInterstitialAd;
     /**
@@ -159,42 +159,42 @@ public class CameraPhotoActivity extends AppCompatActivity {
         new StringBuilder().append(StorageDirs.createVideoDir(this.activity)).append("/glitch-").append(System.currentTimeMillis()).append(".mp4");
         builder.recordVideo = true;
         builder.recordAudio = true;
-        p2.h_2 render = builder.into(this.previewView);
+        cn.ezandroid.ezfilter.core.RenderPipeline render = builder.into(this.previewView);
         this.previewSource = render;
-        AppConfig.viewWidth = render.b;
-        AppConfig.viewHeight = render.c;
+        AppConfig.viewWidth = render.renderWidth;
+        AppConfig.viewHeight = render.renderHeight;
         // 4 is INVISIBLE; the view stays hidden until the delayed task below has attached the
         // selected filter.
         this.previewView.setVisibility(4);
         this.effectToolbox = new EffectToolbox(this.activity);
         // The old filter is detached before DefaultFilter is attached, so the source never holds
         // both.
-        this.previewSource.h(this.pipeline);
+        this.previewSource.removeFilterRender(this.pipeline);
         DefaultFilter defaultFilter = new DefaultFilter();
         this.pipeline = defaultFilter;
-        this.previewSource.a(defaultFilter);
+        this.previewSource.addFilterRender(defaultFilter);
         // once the view is laid out, swap in the selected filter and show the preview
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                CameraPhotoActivity.this.previewSource.h(CameraPhotoActivity.this.pipeline);
+                CameraPhotoActivity.this.previewSource.removeFilterRender(CameraPhotoActivity.this.pipeline);
                 AppConfig.viewWidth = CameraPhotoActivity.this.previewView.getWidth();
                 AppConfig.viewHeight = CameraPhotoActivity.this.previewView.getHeight();
                 // filterIndex is read when the task runs, so a selection made during the 500 ms
                 // delay is used.
                 CameraPhotoActivity.this.pipeline = CameraPhotoActivity.this.effectToolbox.selectTool(CameraPhotoActivity.this.filterIndex);
-                CameraPhotoActivity.this.previewSource.a(CameraPhotoActivity.this.pipeline);
+                CameraPhotoActivity.this.previewSource.addFilterRender(CameraPhotoActivity.this.pipeline);
                 CameraPhotoActivity.this.previewView.setVisibility(0);
             }
         }, 500L);
-        p2.h_2 source = this.previewSource;
+        cn.ezandroid.ezfilter.core.RenderPipeline source = this.previewSource;
         filter.TextureFilter startPoint;
         synchronized (source) {
-            startPoint = source.d;
+            startPoint = source.startPointRender;
         }
-        // filterSource keeps its previous value when the start point is not a p2.e.
-        if (startPoint instanceof p2.e) {
-            this.filterSource = (p2.e) startPoint;
+        // filterSource keeps its previous value when the start point is not an ISupportTakePhoto.
+        if (startPoint instanceof cn.ezandroid.ezfilter.core.ISupportTakePhoto) {
+            this.filterSource = (cn.ezandroid.ezfilter.core.ISupportTakePhoto) startPoint;
         }
     }
 
@@ -353,7 +353,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public void capture(View view) {
         // The captured frame arrives through CaptureCallback, which saves it and opens the share
         // screen.
-        this.previewSource.g(new CaptureCallback(this));
+        this.previewSource.output(new CaptureCallback(this));
     }
 
     public void filter(View view) {

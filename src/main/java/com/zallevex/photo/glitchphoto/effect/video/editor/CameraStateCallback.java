@@ -37,30 +37,30 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         // These sizes are provisional. PreviewStartTask overwrites them with the view's measured
         // size.
         Camera2PhotoActivity.captureSession = cameraSource.into(hostActivity.renderView);
-        AppConfig.viewWidth = Camera2PhotoActivity.captureSession.b;
-        AppConfig.viewHeight = Camera2PhotoActivity.captureSession.c;
+        AppConfig.viewWidth = Camera2PhotoActivity.captureSession.renderWidth;
+        AppConfig.viewHeight = Camera2PhotoActivity.captureSession.renderHeight;
 
         // The view stays hidden while DefaultFilter is installed, and is shown only after the
         // delayed task applies the selected tool.
         hostActivity.renderView.setVisibility(View.INVISIBLE);
 
         hostActivity.pipelineFactory = new EffectToolbox(hostActivity.hostActivity);
-        Camera2PhotoActivity.captureSession.h(hostActivity.previewSession);
+        Camera2PhotoActivity.captureSession.removeFilterRender(hostActivity.previewSession);
         hostActivity.previewSession = new DefaultFilter();
-        Camera2PhotoActivity.captureSession.a(hostActivity.previewSession);
+        Camera2PhotoActivity.captureSession.addFilterRender(hostActivity.previewSession);
         // Handler() binds to the current (main) looper, so the task runs on the UI thread after
         // 500 ms.
         new Handler().postDelayed(new PreviewStartTask(this), 500);
 
-        p2.h_2 captureSession2 = Camera2PhotoActivity.captureSession;
+        cn.ezandroid.ezfilter.core.RenderPipeline captureSession2 = Camera2PhotoActivity.captureSession;
         filter.TextureFilter filter;
         // The session's filter is read under the session's own lock. filterSource changes only
-        // when that filter is a p2.e.
+        // when that filter is an ISupportTakePhoto.
         synchronized (captureSession2) {
-            filter = captureSession2.d;
+            filter = captureSession2.startPointRender;
         }
-        if (filter instanceof p2.e) {
-            hostActivity.filterSource = (p2.e) filter;
+        if (filter instanceof cn.ezandroid.ezfilter.core.ISupportTakePhoto) {
+            hostActivity.filterSource = (cn.ezandroid.ezfilter.core.ISupportTakePhoto) filter;
         }
     }
 

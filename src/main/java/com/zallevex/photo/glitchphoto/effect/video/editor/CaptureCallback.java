@@ -3,7 +3,7 @@ package com.zallevex.photo.glitchphoto.effect.video.editor;
 import android.graphics.Bitmap;
 
 /**
- * Receives the bitmap from previewSource.g and passes it to SaveBitmapTask.
+ * Receives the bitmap from previewSource.output and passes it to SaveBitmapTask.
  */
 public final class CaptureCallback implements cn.ezandroid.ezfilter.core.output.BitmapOutput.BitmapOutputCallback {
     public final CameraPhotoActivity activity;

@@ -40,7 +40,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
     public FilterAdapter filterAdapter;
     public EffectToolbox toolbox;
 
-    public p2.h_2 renderer;
+    public cn.ezandroid.ezfilter.core.RenderPipeline renderer;
     public gpu.GpuFilter currentFilter;
     public PhotoEdit_Activity context;
 
@@ -101,7 +101,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         surfaceView.setRenderMode(1);
         cn.ezandroid.ezfilter.core.cache.BitmapCache filterConfig = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
         renderer = new v2.a_2(bitmap).into(surfaceView);
-        renderer.h(currentFilter);
+        renderer.removeFilterRender(currentFilter);
 
         // measured once the view is laid out
         surfaceView.post(() -> {
@@ -158,7 +158,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
      * The rendered frame arrives in BitmapReadyListener, which saves it on the UI thread.
      */
     public void capture(View v) {
-        renderer.g(new BitmapReadyListener(this));
+        renderer.output(new BitmapReadyListener(this));
     }
 
     /**

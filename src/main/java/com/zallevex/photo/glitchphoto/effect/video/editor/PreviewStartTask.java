@@ -17,12 +17,12 @@ public final class PreviewStartTask implements Runnable {
     public final CameraStateCallback owner;
 
     @Override public void run() {
-        Camera2PhotoActivity.captureSession.h(owner.hostActivity.previewSession);
+        Camera2PhotoActivity.captureSession.removeFilterRender(owner.hostActivity.previewSession);
         AppConfig.viewWidth = owner.hostActivity.renderView.getWidth();
         AppConfig.viewHeight = owner.hostActivity.renderView.getHeight();
 
         owner.hostActivity.previewSession = owner.hostActivity.pipelineFactory.selectTool(owner.hostActivity.currentFilter);
-        Camera2PhotoActivity.captureSession.a(owner.hostActivity.previewSession);
+        Camera2PhotoActivity.captureSession.addFilterRender(owner.hostActivity.previewSession);
         owner.hostActivity.renderView.setVisibility(View.VISIBLE);
     }
 }

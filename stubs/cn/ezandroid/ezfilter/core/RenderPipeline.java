@@ -1,9 +1,10 @@
 /*
- * Stand-in for the EZFilter renderer's pipeline: not the library. No GL runs: it keeps its input,
- * its start render and its filter chain, and a capture hands back a frame computed from the input:
- * a copy of the picture for a bitmap input, a blank frame of the preview size for a camera.
+ * Stand-in for the EZFilter renderer's pipeline (p2.h_2 in the obfuscated code): not the library.
+ * No GL runs: it keeps its input, its start render and its filter chain, and a capture hands back a
+ * frame computed from the input: a copy of the picture for a bitmap input, a blank frame of the
+ * preview size for a camera.
  */
-package p2;
+package cn.ezandroid.ezfilter.core;
 
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -12,25 +13,26 @@ import java.util.ArrayList;
 
 import camera.source.Camera2Source;
 import camera.source.CameraSource;
+import cn.ezandroid.ezfilter.core.output.BitmapOutput;
 import cn.ezandroid.ezfilter.environment.FitView;
 import filter.TextureFilter;
 import gpu.GpuFilter;
 import pipeline.Pipeline;
 
-public final class h_2 {
+public final class RenderPipeline {
     public final Pipeline.Source input;
     public final ArrayList<GpuFilter> filters;
     /** Render width and height: the view's size, or the input's before the view is laid out. */
-    public int b, c;
+    public int renderWidth, renderHeight;
     /** Start render. */
-    public TextureFilter d;
+    public TextureFilter startPointRender;
     /** Input size. */
     public final int width, height;
 
-    public h_2(Pipeline.Source input, FitView view) {
+    public RenderPipeline(Pipeline.Source input, FitView view) {
         this.input = input;
         filters = input.filters;
-        d = input.createFilter(view);
+        startPointRender = input.createFilter(view);
         Bitmap picture = picture();
         if (input instanceof CameraSource) {
             Camera.Size size = ((CameraSource) input).camera.getParameters().getPreviewSize();
@@ -43,8 +45,8 @@ public final class h_2 {
             width = picture == null ? 0 : picture.getWidth();
             height = picture == null ? 0 : picture.getHeight();
         }
-        b = view.getWidth() > 0 ? view.getWidth() : width;
-        c = view.getHeight() > 0 ? view.getHeight() : height;
+        renderWidth = view.getWidth() > 0 ? view.getWidth() : width;
+        renderHeight = view.getHeight() > 0 ? view.getHeight() : height;
     }
 
     Bitmap picture() {
@@ -52,7 +54,7 @@ public final class h_2 {
     }
 
     /** Appends a filter. */
-    public void a(GpuFilter filter) {
+    public void addFilterRender(GpuFilter filter) {
         filters.add(filter);
     }
 
@@ -62,12 +64,12 @@ public final class h_2 {
     }
 
     /** Removes a filter; null removes nothing. */
-    public void h(GpuFilter filter) {
+    public void removeFilterRender(GpuFilter filter) {
         filters.remove(filter);
     }
 
     /** Captures a frame and hands it to the callback on a new thread. */
-    public void g(cn.ezandroid.ezfilter.core.output.BitmapOutput.BitmapOutputCallback callback) {
+    public void output(BitmapOutput.BitmapOutputCallback callback) {
         new Thread(() -> {
             Bitmap picture = picture();
             callback.bitmapOutput(picture != null ? picture.copy(Bitmap.Config.ARGB_8888, false)
