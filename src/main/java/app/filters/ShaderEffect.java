@@ -10,7 +10,7 @@ import com.zallevex.photo.glitchphoto.effect.video.editor.R;
  * texture coordinate; T(p) samples the frame, rnd(p) gives a hash in [0, 1), and the uniforms are
  * strength and extra (the effect's two touch values, 0 to 1) and time in seconds.
  */
-abstract class ShaderEffect extends u2.a_2 {
+abstract class ShaderEffect extends cn.ezandroid.ezfilter.extra.MultiBitmapInputRender {
     /** The noise drawable, sampled as inputImageTexture2 by the effects that take a Context. */
     static final String[] NOISE = {"drawable://" + R.drawable.vhs_noise};
 

@@ -3,7 +3,7 @@ package app.filters;
 import android.content.Context;
 import android.opengl.GLES20;
 
-public final class VhsFilter extends u2.a_2 {
+public final class VhsFilter extends cn.ezandroid.ezfilter.extra.MultiBitmapInputRender {
     public final String timeUniformName = "iTime";
     public int timeLocation;
     public float phase;

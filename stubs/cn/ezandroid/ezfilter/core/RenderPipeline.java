@@ -15,6 +15,7 @@ import camera.source.Camera2Source;
 import camera.source.CameraSource;
 import cn.ezandroid.ezfilter.core.output.BitmapOutput;
 import cn.ezandroid.ezfilter.environment.FitView;
+import cn.ezandroid.ezfilter.image.BitmapBuilder;
 import filter.TextureFilter;
 import gpu.GpuFilter;
 import pipeline.Pipeline;
@@ -50,7 +51,7 @@ public final class RenderPipeline {
     }
 
     Bitmap picture() {
-        return input instanceof v2.a_2 ? ((v2.a_2) input).bitmap : null;
+        return input instanceof BitmapBuilder ? ((BitmapBuilder) input).bitmap : null;
     }
 
     /** Appends a filter. */

@@ -100,7 +100,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.FIT_CENTER);
         surfaceView.setRenderMode(1);
         cn.ezandroid.ezfilter.core.cache.BitmapCache filterConfig = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
-        renderer = new v2.a_2(bitmap).into(surfaceView);
+        renderer = new cn.ezandroid.ezfilter.image.BitmapBuilder(bitmap).into(surfaceView);
         renderer.removeFilterRender(currentFilter);
 
         // measured once the view is laid out

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the EZFilter renderer's bitmap input: not the library. The bitmap may be null.
+ * Stand-in for the EZFilter renderer's bitmap input (v2.a_2 in the obfuscated code): not the
+ * library. The bitmap may be null.
  */
-package v2;
+package cn.ezandroid.ezfilter.image;
 
 import android.graphics.Bitmap;
 
@@ -9,10 +10,10 @@ import filter.TextureFilter;
 import pipeline.Pipeline;
 import render.RenderTarget;
 
-public final class a_2 extends Pipeline.Source {
+public final class BitmapBuilder extends Pipeline.Source {
     public final Bitmap bitmap;
 
-    public a_2(Bitmap bitmap) {
+    public BitmapBuilder(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
