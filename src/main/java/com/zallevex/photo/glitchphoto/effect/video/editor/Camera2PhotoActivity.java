@@ -70,7 +70,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
      * Static so the preview and capture callbacks can reach it. It stays null until
      * CameraStateCallback.onOpened sets it, and capture() depends on that.
      */
-    public static p2.h_2 captureSession;
+    public static cn.ezandroid.ezfilter.core.RenderPipeline captureSession;
     public Size previewSize;
     public InterstitialAd interstitialAd;
 
@@ -86,7 +86,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
      */
     public int cameraIndex = 1;
     public android.hardware.camera2.CameraManager cameraManager;
-    public p2.e filterSource;
+    public cn.ezandroid.ezfilter.core.ISupportTakePhoto filterSource;
     public int currentFilter;
     /**
      * Holds the most recently created activity, because each onCreate overwrites it.
@@ -133,7 +133,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // 0.
         FilterAdapter.selectedIndex = 0;
 
-        renderView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.CENTER_CROP);
+        renderView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.CENTER_CROP);
 
         orientationTracker = new OrientationTracker(this);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
@@ -359,7 +359,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // Does nothing until onOpened has set captureSession. The bitmap arrives in BitmapCallback,
         // which saves it and opens Share_Activity.
         if (captureSession != null) {
-            captureSession.g(new BitmapCallback(this));
+            captureSession.output(new BitmapCallback(this));
         }
     }
 

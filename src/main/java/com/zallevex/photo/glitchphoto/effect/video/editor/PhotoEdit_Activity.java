@@ -45,7 +45,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
     public FilterAdapter filterAdapter;
     public EffectToolbox toolbox;
 
-    public p2.h_2 renderer;
+    public cn.ezandroid.ezfilter.core.RenderPipeline renderer;
     public gpu.GpuFilter currentFilter;
     public PhotoEdit_Activity context;
 
@@ -102,11 +102,11 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         }
         bitmap = image;
 
-        surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.a_2.a_3.FIT_CENTER);
+        surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.FIT_CENTER);
         surfaceView.setRenderMode(1);
-        q2.b_2 filterConfig = n2.a_2.a;
-        renderer = new v2.a_2(bitmap).c(surfaceView);
-        renderer.h(currentFilter);
+        cn.ezandroid.ezfilter.core.cache.BitmapCache filterConfig = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
+        renderer = new cn.ezandroid.ezfilter.image.BitmapBuilder(bitmap).into(surfaceView);
+        renderer.removeFilterRender(currentFilter);
 
         // measured once the view is laid out
         surfaceView.post(() -> {
@@ -163,7 +163,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
      * The rendered frame arrives in BitmapReadyListener, which saves it on the UI thread.
      */
     public void capture(View v) {
-        renderer.g(new BitmapReadyListener(this));
+        renderer.output(new BitmapReadyListener(this));
     }
 
     /**
