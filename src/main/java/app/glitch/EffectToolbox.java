@@ -51,8 +51,7 @@ import gpu.GpuFilter;
 
 /**
  * Holds one instance of every effect, addressed by an index from 0 to 44. selectTool returns the
- * same object each time, so per-instance state survives switching away and back. Map an index to
- * its effect by the switch in selectTool, not by the field names.
+ * same object each time, so per-instance state survives switching away and back.
  */
 public final class EffectToolbox {
 
@@ -62,62 +61,62 @@ public final class EffectToolbox {
      */
     public int mode = 0;
 
-    public final NoiseEffect noneTool = new NoiseEffect();
-    public final ScanlineEffect brightnessTool = new ScanlineEffect();
-    public final ShiftEffect contrastTool = new ShiftEffect();
-    public final PixelateEffect saturationTool = new PixelateEffect();
-    public final DistortEffect hueTool = new DistortEffect();
-    public final TearEffect invertTool = new TearEffect();
-    public final RgbSplitEffect splitTool = new RgbSplitEffect();
-    public final WaveEffect blurTool;
-    public final ZoomEffect sharpenTool = new ZoomEffect();
-    public final MirrorEffect scanlineTool = new MirrorEffect();
-    public final FlipEffect noiseTool = new FlipEffect();
-    public final RotateEffect shiftTool = new RotateEffect();
-    public final JitterEffect pixelateTool = new JitterEffect();
-    public final SwirlEffect distortTool = new SwirlEffect();
-    public final BulgeEffect tearTool = new BulgeEffect();
-    public final VignetteEffect rgbSplitTool = new VignetteEffect();
-    public final GrainEffect waveTool = new GrainEffect();
-    public final PosterizeEffect mirrorTool = new PosterizeEffect();
-    public final EmbossEffect zoomTool = new EmbossEffect();
-    public final EdgeEffect flipTool = new EdgeEffect();
-    public final SolarizeEffect rotateTool = new SolarizeEffect();
-    public final OverlayEffect jitterTool = new OverlayEffect();
-    public final MaskEffect bulgeTool = new MaskEffect();
-    public final FadeEffect swirlTool = new FadeEffect();
+    public final NoiseEffect noiseTool = new NoiseEffect();
+    public final ScanlineEffect scanlineTool = new ScanlineEffect();
+    public final ShiftEffect shiftTool = new ShiftEffect();
+    public final PixelateEffect pixelateTool = new PixelateEffect();
+    public final DistortEffect distortTool = new DistortEffect();
+    public final TearEffect tearTool = new TearEffect();
+    public final RgbSplitEffect rgbSplitTool = new RgbSplitEffect();
+    public final WaveEffect waveTool;
+    public final ZoomEffect zoomTool = new ZoomEffect();
+    public final MirrorEffect mirrorTool = new MirrorEffect();
+    public final FlipEffect flipTool = new FlipEffect();
+    public final RotateEffect rotateTool = new RotateEffect();
+    public final JitterEffect jitterTool = new JitterEffect();
+    public final SwirlEffect swirlTool = new SwirlEffect();
+    public final BulgeEffect bulgeTool = new BulgeEffect();
+    public final VignetteEffect vignetteTool = new VignetteEffect();
+    public final GrainEffect grainTool = new GrainEffect();
+    public final PosterizeEffect posterizeTool = new PosterizeEffect();
+    public final EmbossEffect embossTool = new EmbossEffect();
+    public final EdgeEffect edgeTool = new EdgeEffect();
+    public final SolarizeEffect solarizeTool = new SolarizeEffect();
+    public final OverlayEffect overlayTool = new OverlayEffect();
+    public final MaskEffect maskTool = new MaskEffect();
+    public final FadeEffect fadeTool = new FadeEffect();
     public final TextureEffect textureTool;
-    public final BleedEffect vignetteTool = new BleedEffect();
-    public final TrailEffect grainTool = new TrailEffect();
-    public final StrobeEffect posterizeTool = new StrobeEffect();
-    public final GradientEffect solarizeTool = new GradientEffect();
-    public final FrameEffect embossTool = new FrameEffect();
-    public final TimeEffect edgeTool = new TimeEffect();
-    public final ExportEffect overlayTool = new ExportEffect();
-    public final PreviewEffect maskTool = new PreviewEffect();
-    public final ResetEffect fadeTool = new ResetEffect();
-    public final SaveEffect bleedTool = new SaveEffect();
-    public final ShareEffect trailTool = new ShareEffect();
-    public final CropEffect strobeTool = new CropEffect();
-    public final SharpenFilter gradientTool;
-    public final ResizeEffect frameTool = new ResizeEffect();
-    public final ColorEffect timeTool = new ColorEffect();
-    public final VhsFilter exportTool;
-    public final PixelateFilter previewTool;
-    public final ContrastEffect resetTool = new ContrastEffect();
-    public final ExposureEffect saveTool = new ExposureEffect();
-    public final WaveFilter shareTool = new WaveFilter();
+    public final BleedEffect bleedTool = new BleedEffect();
+    public final TrailEffect trailTool = new TrailEffect();
+    public final StrobeEffect strobeTool = new StrobeEffect();
+    public final GradientEffect gradientTool = new GradientEffect();
+    public final FrameEffect frameTool = new FrameEffect();
+    public final TimeEffect timeTool = new TimeEffect();
+    public final ExportEffect exportTool = new ExportEffect();
+    public final PreviewEffect previewTool = new PreviewEffect();
+    public final ResetEffect resetTool = new ResetEffect();
+    public final SaveEffect saveTool = new SaveEffect();
+    public final ShareEffect shareTool = new ShareEffect();
+    public final CropEffect cropTool = new CropEffect();
+    public final SharpenFilter sharpenTool;
+    public final ResizeEffect resizeTool = new ResizeEffect();
+    public final ColorEffect colorTool = new ColorEffect();
+    public final VhsFilter vhsTool;
+    public final PixelateFilter pixelateFilterTool;
+    public final ContrastEffect contrastTool = new ContrastEffect();
+    public final ExposureEffect exposureTool = new ExposureEffect();
+    public final WaveFilter waveFilterTool = new WaveFilter();
 
     /**
      * WaveEffect, TextureEffect and VhsFilter need the Context passed in, which is only available
      * here.
      */
     public EffectToolbox(Context glContext) {
-        blurTool = new WaveEffect(glContext);
-        gradientTool = new SharpenFilter();
+        waveTool = new WaveEffect(glContext);
+        sharpenTool = new SharpenFilter();
         textureTool = new TextureEffect(glContext);
-        exportTool = new VhsFilter(glContext);
-        previewTool = new PixelateFilter();
+        vhsTool = new VhsFilter(glContext);
+        pixelateFilterTool = new PixelateFilter();
     }
 
     // Stores the two slider values in the static fields of the effect selected last;
@@ -175,54 +174,54 @@ public final class EffectToolbox {
     public final GpuFilter selectTool(int index) {
         mode = index;
         // Only the default branch returns this. An index outside 0 to 44 gets a new ScanlineEffect
-        // on every call, not brightnessTool, so its per-instance state is not kept between calls.
+        // on every call, not scanlineTool, so its per-instance state is not kept between calls.
         ScanlineEffect fallback = new ScanlineEffect();
         switch (index) {
-            case 0:  return noneTool;
-            case 1:  return brightnessTool;
-            case 2:  return contrastTool;
-            case 3:  return saturationTool;
-            case 4:  return hueTool;
-            case 5:  return invertTool;
-            case 6:  return splitTool;
-            case 7:  return blurTool;
-            case 8:  return sharpenTool;
-            case 9:  return scanlineTool;
-            case 10: return noiseTool;
-            case 11: return shiftTool;
-            case 12: return pixelateTool;
-            case 13: return distortTool;
-            case 14: return tearTool;
-            case 15: return rgbSplitTool;
-            case 16: return waveTool;
-            case 17: return mirrorTool;
-            case 18: return zoomTool;
-            case 19: return flipTool;
-            case 20: return rotateTool;
-            case 21: return jitterTool;
-            case 22: return bulgeTool;
-            case 23: return swirlTool;
+            case 0:  return noiseTool;
+            case 1:  return scanlineTool;
+            case 2:  return shiftTool;
+            case 3:  return pixelateTool;
+            case 4:  return distortTool;
+            case 5:  return tearTool;
+            case 6:  return rgbSplitTool;
+            case 7:  return waveTool;
+            case 8:  return zoomTool;
+            case 9:  return mirrorTool;
+            case 10: return flipTool;
+            case 11: return rotateTool;
+            case 12: return jitterTool;
+            case 13: return swirlTool;
+            case 14: return bulgeTool;
+            case 15: return vignetteTool;
+            case 16: return grainTool;
+            case 17: return posterizeTool;
+            case 18: return embossTool;
+            case 19: return edgeTool;
+            case 20: return solarizeTool;
+            case 21: return overlayTool;
+            case 22: return maskTool;
+            case 23: return fadeTool;
             case 24: return textureTool;
-            case 25: return vignetteTool;
-            case 26: return grainTool;
-            case 27: return posterizeTool;
-            case 28: return solarizeTool;
-            case 29: return embossTool;
-            case 30: return edgeTool;
-            case 31: return overlayTool;
-            case 32: return maskTool;
-            case 33: return fadeTool;
-            case 34: return bleedTool;
-            case 35: return trailTool;
-            case 36: return strobeTool;
-            case 37: return gradientTool;
-            case 38: return frameTool;
-            case 39: return timeTool;
-            case 40: return exportTool;
-            case 41: return previewTool;
-            case 42: return resetTool;
-            case 43: return saveTool;
-            case 44: return shareTool;
+            case 25: return bleedTool;
+            case 26: return trailTool;
+            case 27: return strobeTool;
+            case 28: return gradientTool;
+            case 29: return frameTool;
+            case 30: return timeTool;
+            case 31: return exportTool;
+            case 32: return previewTool;
+            case 33: return resetTool;
+            case 34: return saveTool;
+            case 35: return shareTool;
+            case 36: return cropTool;
+            case 37: return sharpenTool;
+            case 38: return resizeTool;
+            case 39: return colorTool;
+            case 40: return vhsTool;
+            case 41: return pixelateFilterTool;
+            case 42: return contrastTool;
+            case 43: return exposureTool;
+            case 44: return waveFilterTool;
             default: return fallback;
         }
     }
