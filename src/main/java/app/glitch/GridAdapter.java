@@ -39,7 +39,7 @@ public final class GridAdapter extends ArrayAdapter<ImageItem> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             view = inflater.inflate(layoutRes, parent, false);
             holder = new ViewHolder();
-            holder.thumbnail = (ImageView) view.findViewById(R.id.Iv_details_img);
+            holder.thumbnail = view.findViewById(R.id.Iv_details_img);
             view.setTag(holder);
         } else {
             // Recycled rows carry their holder in the tag, which skips findViewById.

@@ -4,11 +4,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class TapListener extends GestureDetector.SimpleOnGestureListener {
-    private final androidx.recyclerview.widget.RecyclerView view;
+    private final RecyclerView view;
     final ToolGestureListener.ItemClickListener listener;
 
-    public TapListener(androidx.recyclerview.widget.RecyclerView recyclerView,
+    public TapListener(RecyclerView recyclerView,
                 ToolGestureListener.ItemClickListener itemClickListener) {
         this.view = recyclerView;
         this.listener = itemClickListener;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ToolGestureListener implements RecyclerView.OnItemTouchListener {
-    public final ItemClickListener toolbox;
+    public final ItemClickListener listener;
     public final GestureDetector detector;
 
     public interface ItemClickListener {
@@ -17,17 +17,17 @@ public final class ToolGestureListener implements RecyclerView.OnItemTouchListen
     }
 
     public ToolGestureListener(Context context, RecyclerView recyclerView, ItemClickListener listener) {
-        this.toolbox = listener;
+        this.listener = listener;
         this.detector = new GestureDetector(context,
-                new app.glitch.TapListener(recyclerView, listener));
+                new TapListener(recyclerView, listener));
     }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && toolbox != null && detector.onTouchEvent(e)) {
+        if (child != null && listener != null && detector.onTouchEvent(e)) {
             // -1 when the child has no adapter position, so onItemClick must accept -1.
-            toolbox.onItemClick(rv.getChildAdapterPosition(child));
+            listener.onItemClick(rv.getChildAdapterPosition(child));
         }
         return false;
     }
