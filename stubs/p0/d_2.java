@@ -3,7 +3,9 @@
  */
 package p0;
 
-public class d_2 implements q5.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public class d_2 implements OnFailureListener {
     public final o7.f_2 callback;
 
     public d_2(o7.f_2 callback) {
@@ -11,7 +13,7 @@ public class d_2 implements q5.e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         callback.b(e.getMessage());
     }
 }

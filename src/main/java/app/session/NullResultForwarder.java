@@ -1,8 +1,10 @@
 package app.session;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import data.sync.o0_2;
 
-public final class NullResultForwarder implements q5.f_2 {
+public final class NullResultForwarder implements OnSuccessListener {
     public final o0_2.a_2 callback;
     public NullResultForwarder(o7.f_2 callback) {
         this.callback = callback;
@@ -13,7 +15,7 @@ public final class NullResultForwarder implements q5.f_2 {
      * check.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         ((g7.a_2) obj).getClass();
         ((o7.f_2) callback).a(null);
     }

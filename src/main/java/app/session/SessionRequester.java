@@ -36,7 +36,7 @@ public final class SessionRequester implements o0_2 {
         // Without a stored client the callback gets null at once instead of waiting.
         if (sessionClient != null) {
             // Both handlers wrap the same callback, so it is answered on either path.
-            sessionClient.a().e(new TokenForwarder(callback)).m(new p0.d_2(callback));
+            sessionClient.a().addOnSuccessListener(new TokenForwarder(callback)).addOnFailureListener(new p0.d_2(callback));
         } else {
             callback.a(null);
         }

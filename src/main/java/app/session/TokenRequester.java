@@ -36,8 +36,8 @@ public final class TokenRequester implements o0_2 {
         if (currentSession != null) {
             // The success path reports null, not a token, because NullResultForwarder ignores its
             // value.
-            currentSession.a().e(new NullResultForwarder(callback))
-                    .m(new i0_2(callback));
+            currentSession.a().addOnSuccessListener(new NullResultForwarder(callback))
+                    .addOnFailureListener(new i0_2(callback));
         } else {
             callback.a(null);
         }

@@ -2,17 +2,25 @@ package app.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import data.sync.o0_2;
 import i7.z;
-import q5.j_2;
 
+@RunWith(RobolectricTestRunner.class)
 public class TokenProviderTest {
     private final List<String> answers = new ArrayList<>();
     private final o7.f_2 callback = new o7.f_2() {
@@ -29,12 +37,12 @@ public class TokenProviderTest {
 
     /** A sign-in client or an app-check session: both answer tokens and take change listeners. */
     private static final class Provider implements f7.a_2, h7.a_2 {
-        j_2 task;
+        TaskCompletionSource task;
         final List<o0_2.b_2> listeners = new ArrayList<>();
 
         @Override
-        public j_2 a() {
-            return task = new j_2();
+        public Task a() {
+            return (task = new TaskCompletionSource()).getTask();
         }
 
         @Override
@@ -60,9 +68,10 @@ public class TokenProviderTest {
         executor.awaitTermination(5, TimeUnit.SECONDS);
 
         requester.b(true, callback);
-        client.task.b((e7.a_2) () -> "t1");
+        client.task.setResult((e7.a_2) () -> "t1");
         requester.b(false, callback);
-        client.task.c(new Exception("expired"));
+        client.task.setException(new Exception("expired"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("token null", "change t0", "token t1", "error expired"), answers);
     }
 
@@ -80,9 +89,10 @@ public class TokenProviderTest {
         assertEquals(2, session.listeners.size());
 
         requester.b(false, callback);
-        session.task.b(new g7.a_2() { });
+        session.task.setResult(new g7.a_2() { });
         requester.b(false, callback);
-        session.task.c(new Exception("denied"));
+        session.task.setException(new Exception("denied"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("token null", "token null", "error denied"), answers);
     }
 }

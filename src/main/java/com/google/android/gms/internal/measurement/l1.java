@@ -2,6 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Runs one of two calls chosen by the constructor: kind 0 ends an ad unit exposure, kind 1 reports
  * an activity stop.
@@ -28,12 +30,12 @@ public final class l1 extends z1_2 {
         switch (kind) {
             case 0:
                 u0_2 service = ((f2_2) owner).f;
-                z4.l_2.i(service);
+                Preconditions.checkNotNull(service);
                 service.endAdUnitExposure((String) payload, this.r);
                 return;
             default:
                 u0_2 lifecycleService = ((e2_2) owner).q.f;
-                z4.l_2.i(lifecycleService);
+                Preconditions.checkNotNull(lifecycleService);
                 lifecycleService.onActivityStopped(new f5.b_2<>((Activity) payload), this.r);
                 return;
         }

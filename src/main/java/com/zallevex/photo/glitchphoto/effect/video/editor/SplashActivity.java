@@ -32,7 +32,7 @@ import r7.i_2;
 
 import w3.f_2;
 
-import z4.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import config.AppConfig;
 
@@ -118,7 +118,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                 }
                 firebaseApp.b();
                 j7.e databaseComponent = (j7.e) firebaseApp.d.a(j7.e.class);
-                l_2.j(databaseComponent, "Firebase Database component is not present.");
+                Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
                 r7.e parsedUrl = i_2.d(databaseUrl);
                 // Any URL whose parsed path is non-empty is rejected, and the path is included in
                 // the message.
