@@ -4,9 +4,12 @@
  */
 package e1;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import data.sync.o0_2;
 
-public final class a_2 implements c8.a_2.a_3 {
+public final class a_2 implements Deferred.DeferredHandler {
     public final r7.b_2.a executor;
     public final o0_2.b_2 listener;
 
@@ -16,7 +19,7 @@ public final class a_2 implements c8.a_2.a_3 {
     }
 
     @Override
-    public void c(c8.b_2 provider) {
+    public void handle(Provider provider) {
         ((h7.a_2) provider.get()).b(token -> executor.execute(() -> listener.a(token)));
     }
 }

@@ -6,17 +6,17 @@ package i7;
 
 import java.util.ArrayList;
 
-import c8.a_2;
-import c8.b_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public final class z<T> implements a_2<T>, b_2<T> {
+public final class z<T> implements Deferred<T>, Provider<T> {
     private T value;
-    private final ArrayList<a_3<T>> handlers = new ArrayList<>();
+    private final ArrayList<DeferredHandler<T>> handlers = new ArrayList<>();
 
     @Override
-    public void a(a_3<T> handler) {
+    public void whenAvailable(DeferredHandler<T> handler) {
         if (value != null) {
-            handler.c(this);
+            handler.handle(this);
         } else {
             handlers.add(handler);
         }
@@ -24,8 +24,8 @@ public final class z<T> implements a_2<T>, b_2<T> {
 
     public void b(T value) {
         this.value = value;
-        for (a_3<T> handler : handlers) {
-            handler.c(this);
+        for (DeferredHandler<T> handler : handlers) {
+            handler.handle(this);
         }
         handlers.clear();
     }

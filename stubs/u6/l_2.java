@@ -4,9 +4,12 @@
  */
 package u6;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import app.session.SessionRequester;
 
-public final class l_2 implements c8.a_2.a_3 {
+public final class l_2 implements Deferred.DeferredHandler {
     public final SessionRequester requester;
 
     public l_2(SessionRequester requester) {
@@ -14,7 +17,7 @@ public final class l_2 implements c8.a_2.a_3 {
     }
 
     @Override
-    public void c(c8.b_2 provider) {
+    public void handle(Provider provider) {
         requester.currentSession.set((f7.a_2) provider.get());
     }
 }

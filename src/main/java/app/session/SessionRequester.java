@@ -1,5 +1,7 @@
 package app.session;
 
+import com.google.firebase.inject.Deferred;
+
 import i7.z;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,24 +11,24 @@ import data.sync.o0_2;
 import u6.l_2;
 
 public final class SessionRequester implements o0_2 {
-    public final c8.a_2<f7.a_2> sessionSource;
+    public final Deferred<f7.a_2> sessionSource;
     /**
      * Stays null until something stores a client, and b() answers null until then.
      */
     public final AtomicReference<f7.a_2> currentSession;
 
-    public SessionRequester(c8.a_2<f7.a_2> source) {
+    public SessionRequester(Deferred<f7.a_2> source) {
         this.sessionSource = source;
         this.currentSession = new AtomicReference<>();
         // Registered in the constructor, so the source is watched before any caller asks.
         l_2 initialFetch = new l_2(this);
-        ((z)source).a(initialFetch);
+        ((z)source).whenAvailable(initialFetch);
     }
 
     @Override
     public final void a(r7.b_2.a mainThreadExecutor, o0_2.b_2 callback) {
         SessionStarter listener = new SessionStarter(mainThreadExecutor, callback);
-        ((z)sessionSource).a(listener);
+        ((z)sessionSource).whenAvailable(listener);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.session;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import java.util.concurrent.ExecutorService;
 
 import data.sync.o0_2;
 
-public final class SessionStarter implements c8.a_2.a_3 {
+public final class SessionStarter implements Deferred.DeferredHandler {
     public final ExecutorService executor;
     public final o0_2.b_2 listener;
     public SessionStarter(r7.b_2.a executor, o0_2.b_2 listener) {
@@ -17,7 +20,7 @@ public final class SessionStarter implements c8.a_2.a_3 {
      * goes to the listener on the executor.
      */
     @Override
-    public final void c(c8.b_2 future) {
+    public final void handle(Provider future) {
         ((f7.a_2)future.get()).b(token -> executor.execute(() -> listener.a(token)));
     }
 }

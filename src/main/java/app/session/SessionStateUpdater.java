@@ -1,13 +1,16 @@
 package app.session;
 
-public final class SessionStateUpdater implements c8.a_2.a_3 {
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+public final class SessionStateUpdater implements Deferred.DeferredHandler {
     public final TokenRequester provider;
 
     /**
      * Replaces any earlier session, so later token requests use the newest one.
      */
     @Override
-    public final void c(c8.b_2 future) {
+    public final void handle(Provider future) {
         TokenRequester current = provider;
         h7.a_2 session = (h7.a_2) future.get();
         current.currentSession.set(session);

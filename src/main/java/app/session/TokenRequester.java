@@ -1,5 +1,7 @@
 package app.session;
 
+import com.google.firebase.inject.Deferred;
+
 import i7.z;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,24 +11,24 @@ import k0.i0_2;
 import data.sync.o0_2;
 
 public final class TokenRequester implements o0_2 {
-    public final c8.a_2<h7.a_2> sessionSource;
+    public final Deferred<h7.a_2> sessionSource;
     /**
      * Null until SessionStateUpdater stores the first session from the source.
      */
     public final AtomicReference<h7.a_2> currentSession;
 
-    public TokenRequester(c8.a_2<h7.a_2> source) {
+    public TokenRequester(Deferred<h7.a_2> source) {
         this.sessionSource = source;
         this.currentSession = new AtomicReference<>();
         // Subscribing here means a session can be stored before anyone calls b().
         SessionStateUpdater sessionListener = new SessionStateUpdater(this);
-        ((z) source).a(sessionListener);
+        ((z) source).whenAvailable(sessionListener);
     }
 
     @Override
     public final void a(r7.b_2.a executor, o0_2.b_2 callback) {
         e1.a_2 sessionListener = new e1.a_2(executor, callback);
-        ((z) sessionSource).a(sessionListener);
+        ((z) sessionSource).whenAvailable(sessionListener);
     }
 
     @Override
