@@ -5,6 +5,8 @@
  */
 package j7;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.HashMap;
 
 import app.session.BackgroundStateListener;
@@ -13,22 +15,22 @@ import app.session.TokenRequester;
 import m7.m_2;
 
 public final class e {
-    public final a7.d_2 app;
+    public final FirebaseApp app;
     public final SessionRequester authTokenProvider;
     public final TokenRequester appCheckTokenProvider;
     private final HashMap<String, d_2> databases = new HashMap<>();
 
-    public e(a7.d_2 app) {
+    public e(FirebaseApp app) {
         this.app = app;
-        authTokenProvider = new SessionRequester(app.d.auth);
-        appCheckTokenProvider = new TokenRequester(app.d.appCheck);
+        authTokenProvider = new SessionRequester(app.componentRuntime.auth);
+        appCheckTokenProvider = new TokenRequester(app.componentRuntime.appCheck);
     }
 
     /** The database of the repo (its host). */
     public d_2 a(String repo) {
         return databases.computeIfAbsent(repo, host -> {
             m_2 connection = new m_2();
-            app.e.add(new BackgroundStateListener(connection));
+            app.backgroundStateChangeListeners.add(new BackgroundStateListener(connection));
             return new d_2(connection);
         });
     }

@@ -1,12 +1,14 @@
 package app.session;
 
+import com.google.firebase.FirebaseApp;
+
 import m7.m_2;
 
-public final class BackgroundStateListener implements a7.d_2.a_2 {
+public final class BackgroundStateListener implements FirebaseApp.BackgroundStateChangeListener {
     public final m7.e eventTracker;
 
     @Override
-    public final void a(boolean isBackground) {
+    public final void onBackgroundStateChanged(boolean isBackground) {
         m_2 tracker = (m_2) eventTracker;
         // Both branches use the same key, so the two calls refer to one entry.
         if (isBackground) {

@@ -1,8 +1,7 @@
 package app.session;
 
+import com.google.firebase.components.DeferredValue;
 import com.google.firebase.inject.Deferred;
-
-import i7.z;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,13 +21,13 @@ public final class SessionRequester implements o0_2 {
         this.currentSession = new AtomicReference<>();
         // Registered in the constructor, so the source is watched before any caller asks.
         l_2 initialFetch = new l_2(this);
-        ((z)source).whenAvailable(initialFetch);
+        ((DeferredValue)source).whenAvailable(initialFetch);
     }
 
     @Override
     public final void a(r7.b_2.a mainThreadExecutor, o0_2.b_2 callback) {
         SessionStarter listener = new SessionStarter(mainThreadExecutor, callback);
-        ((z)sessionSource).whenAvailable(listener);
+        ((DeferredValue)sessionSource).whenAvailable(listener);
     }
 
     @Override

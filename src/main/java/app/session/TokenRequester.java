@@ -1,8 +1,7 @@
 package app.session;
 
+import com.google.firebase.components.DeferredValue;
 import com.google.firebase.inject.Deferred;
-
-import i7.z;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,13 +21,13 @@ public final class TokenRequester implements o0_2 {
         this.currentSession = new AtomicReference<>();
         // Subscribing here means a session can be stored before anyone calls b().
         SessionStateUpdater sessionListener = new SessionStateUpdater(this);
-        ((z) source).whenAvailable(sessionListener);
+        ((DeferredValue) source).whenAvailable(sessionListener);
     }
 
     @Override
     public final void a(r7.b_2.a executor, o0_2.b_2 callback) {
         e1.a_2 sessionListener = new e1.a_2(executor, callback);
-        ((z) sessionSource).whenAvailable(sessionListener);
+        ((DeferredValue) sessionSource).whenAvailable(sessionListener);
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.Set;
 
 import org.junit.Test;
@@ -14,13 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 public class BackgroundStateListenerTest {
     @Test
     public void databaseConnectionIsInterruptedWhileTheAppIsInTheBackground() {
-        a7.d_2.f(RuntimeEnvironment.getApplication());
-        a7.d_2 app = a7.d_2.c();
-        j7.d_2 database = app.d.a(j7.e.class).a(app.c.g + "-default-rtdb.firebaseio.com");
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseApp app = FirebaseApp.getInstance();
+        j7.d_2 database = app.componentRuntime.get(j7.e.class).a(app.options.projectId + "-default-rtdb.firebaseio.com");
 
-        app.a(true);
+        app.notifyBackgroundStateChangeListeners(true);
         assertEquals(Set.of("app_in_background"), database.connection.interruptReasons);
-        app.a(false);
+        app.notifyBackgroundStateChangeListeners(false);
         assertTrue(database.connection.interruptReasons.isEmpty());
     }
 }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import data.sync.o0_2;
-import i7.z;
+import com.google.firebase.components.DeferredValue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TokenProviderTest {
@@ -53,14 +53,14 @@ public class TokenProviderTest {
 
     @Test
     public void sessionRequesterAnswersNullWithoutClientThenForwardsTokensChangesAndErrors() throws Exception {
-        z<f7.a_2> source = new z<>();
+        DeferredValue<f7.a_2> source = new DeferredValue<>();
         SessionRequester requester = new SessionRequester(source);
         requester.b(false, callback);
         r7.b_2.a executor = new r7.b_2.a();
         requester.a(executor, token -> answers.add("change " + token));
 
         Provider client = new Provider();
-        source.b(client);
+        source.set(client);
         requester.a(new r7.b_2.a(), token -> { });
         assertEquals(2, client.listeners.size());
         client.listeners.get(0).a("t0");
@@ -77,13 +77,13 @@ public class TokenProviderTest {
 
     @Test
     public void tokenRequesterAnswersNullWithoutSessionThenNullOnSuccessAndErrors() {
-        z<h7.a_2> source = new z<>();
+        DeferredValue<h7.a_2> source = new DeferredValue<>();
         TokenRequester requester = new TokenRequester(source);
         requester.b(false, callback);
         requester.a(new r7.b_2.a(), token -> { });
 
         Provider session = new Provider();
-        source.b(session);
+        source.set(session);
         requester.a(new r7.b_2.a(), token -> { });
         assertSame(session, requester.currentSession.get());
         assertEquals(2, session.listeners.size());

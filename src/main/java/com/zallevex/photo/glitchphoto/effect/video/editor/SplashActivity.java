@@ -33,6 +33,7 @@ import r7.i_2;
 import w3.f_2;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 
 import config.AppConfig;
 
@@ -94,30 +95,30 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         // All four checks must hold. A null network info short-circuits the condition before the
         // later calls read its state.
         if ((activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable()) && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            a7.d_2.f(this);
-            a7.d_2 firebaseApp =  a7.d_2.c();
-            firebaseApp.b();
-            String databaseUrl = firebaseApp.c.c;
+            FirebaseApp.initializeApp(this);
+            FirebaseApp firebaseApp =  FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            String databaseUrl = firebaseApp.options.databaseUrl;
             // Without a configured URL, derive the default one from the project id
             if (databaseUrl == null) {
-                firebaseApp.b();
-                if (firebaseApp.c.g == null) {
+                firebaseApp.checkNotDeleted();
+                if (firebaseApp.options.projectId == null) {
                     // Thrown when there is neither a configured URL nor a project id. It is not
                     // caught here, so onCreate fails.
                     throw new j7.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://");
-                firebaseApp.b();
-                databaseUrl = sb.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
+                firebaseApp.checkNotDeleted();
+                databaseUrl = sb.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
             }
             j7.d_2 firebaseDatabase;
             synchronized (j7.d_2.class) {
                 if (TextUtils.isEmpty(databaseUrl)) {
                     throw new j7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                firebaseApp.b();
-                j7.e databaseComponent = (j7.e) firebaseApp.d.a(j7.e.class);
+                firebaseApp.checkNotDeleted();
+                j7.e databaseComponent = (j7.e) firebaseApp.componentRuntime.get(j7.e.class);
                 Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
                 r7.e parsedUrl = i_2.d(databaseUrl);
                 // Any URL whose parsed path is non-empty is rejected, and the path is included in

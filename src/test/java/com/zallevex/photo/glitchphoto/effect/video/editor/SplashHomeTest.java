@@ -51,7 +51,7 @@ public class SplashHomeTest {
         FrameLayout frame = splash.findViewById(R.id.frmlay);
         assertTrue(frame.getChildAt(0) instanceof NativeAdView);
         assertEquals(View.VISIBLE, splash.bottomLayout.getVisibility());
-        j7.d_2 database = a7.d_2.c().d.a(j7.e.class).a(r7.i_2.d("https://local-default-rtdb.firebaseio.com").a);
+        j7.d_2 database = com.google.firebase.FirebaseApp.getInstance().componentRuntime.get(j7.e.class).a(r7.i_2.d("https://local-default-rtdb.firebaseio.com").a);
         assertTrue(database.connection.listens.containsKey(QuerySpec.defaultQueryAtPath(data.sync.Path.EMPTY)));
 
         splash.start(null);

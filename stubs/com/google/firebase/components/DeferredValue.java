@@ -1,15 +1,15 @@
 /*
- * Stand-in for the component runtime's deferred value: not the library. Handlers run at once when
- * the value is there, else when b() delivers it.
+ * Stand-in for the component runtime's deferred value (the library's OptionalProvider, which is not
+ * public): not the library. Handlers run at once when the value is there, else when set() delivers it.
  */
-package i7;
+package com.google.firebase.components;
 
 import java.util.ArrayList;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-public final class z<T> implements Deferred<T>, Provider<T> {
+public final class DeferredValue<T> implements Deferred<T>, Provider<T> {
     private T value;
     private final ArrayList<DeferredHandler<T>> handlers = new ArrayList<>();
 
@@ -22,7 +22,7 @@ public final class z<T> implements Deferred<T>, Provider<T> {
         }
     }
 
-    public void b(T value) {
+    public void set(T value) {
         this.value = value;
         for (DeferredHandler<T> handler : handlers) {
             handler.handle(this);
