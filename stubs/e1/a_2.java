@@ -4,16 +4,17 @@
  */
 package e1;
 
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 import data.sync.o0_2;
 
 public final class a_2 implements Deferred.DeferredHandler {
-    public final r7.b_2.a executor;
+    public final DefaultRunLoop.RunLoopExecutor executor;
     public final o0_2.b_2 listener;
 
-    public a_2(r7.b_2.a executor, o0_2.b_2 listener) {
+    public a_2(DefaultRunLoop.RunLoopExecutor executor, o0_2.b_2 listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.firebase.components.DeferredValue;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 public final class FirebaseApp {
     private static FirebaseApp instance;
@@ -22,7 +23,7 @@ public final class FirebaseApp {
 
     private FirebaseApp(Options options) {
         this.options = options;
-        componentRuntime.components.put(j7.e.class, new j7.e(this));
+        componentRuntime.components.put(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent(this));
     }
 
     /** Initialises the app from its settings, once. */

@@ -2,23 +2,24 @@ package app.session;
 
 import com.google.firebase.FirebaseApp;
 
-import m7.m_2;
+import com.google.firebase.database.connection.PersistentConnection;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
 
 public final class BackgroundStateListener implements FirebaseApp.BackgroundStateChangeListener {
-    public final m7.e eventTracker;
+    public final PersistentConnection eventTracker;
 
     @Override
     public final void onBackgroundStateChanged(boolean isBackground) {
-        m_2 tracker = (m_2) eventTracker;
+        PersistentConnectionImpl tracker = (PersistentConnectionImpl) eventTracker;
         // Both branches use the same key, so the two calls refer to one entry.
         if (isBackground) {
-            tracker.c("app_in_background");
+            tracker.interrupt("app_in_background");
         } else {
-            tracker.h("app_in_background");
+            tracker.resume("app_in_background");
         }
     }
 
-    public BackgroundStateListener(m_2 tracker) {
+    public BackgroundStateListener(PersistentConnectionImpl tracker) {
         this.eventTracker = tracker;
     }
 }

@@ -1,6 +1,7 @@
 package app.session;
 
 import com.google.firebase.components.DeferredValue;
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
 import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,7 +26,7 @@ public final class SessionRequester implements o0_2 {
     }
 
     @Override
-    public final void a(r7.b_2.a mainThreadExecutor, o0_2.b_2 callback) {
+    public final void a(DefaultRunLoop.RunLoopExecutor mainThreadExecutor, o0_2.b_2 callback) {
         SessionStarter listener = new SessionStarter(mainThreadExecutor, callback);
         ((DeferredValue)sessionSource).whenAvailable(listener);
     }

@@ -1,5 +1,6 @@
 package app.session;
 
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -10,7 +11,7 @@ import data.sync.o0_2;
 public final class SessionStarter implements Deferred.DeferredHandler {
     public final ExecutorService executor;
     public final o0_2.b_2 listener;
-    public SessionStarter(r7.b_2.a executor, o0_2.b_2 listener) {
+    public SessionStarter(DefaultRunLoop.RunLoopExecutor executor, o0_2.b_2 listener) {
         this.executor = executor;
         this.listener = listener;
     }

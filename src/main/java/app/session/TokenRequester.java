@@ -1,6 +1,7 @@
 package app.session;
 
 import com.google.firebase.components.DeferredValue;
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
 import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,7 +26,7 @@ public final class TokenRequester implements o0_2 {
     }
 
     @Override
-    public final void a(r7.b_2.a executor, o0_2.b_2 callback) {
+    public final void a(DefaultRunLoop.RunLoopExecutor executor, o0_2.b_2 callback) {
         e1.a_2 sessionListener = new e1.a_2(executor, callback);
         ((DeferredValue) sessionSource).whenAvailable(sessionListener);
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 import java.util.Set;
 
@@ -18,7 +20,7 @@ public class BackgroundStateListenerTest {
     public void databaseConnectionIsInterruptedWhileTheAppIsInTheBackground() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseApp app = FirebaseApp.getInstance();
-        j7.d_2 database = app.componentRuntime.get(j7.e.class).a(app.options.projectId + "-default-rtdb.firebaseio.com");
+        FirebaseDatabase database = app.componentRuntime.get(FirebaseDatabaseComponent.class).get(app.options.projectId + "-default-rtdb.firebaseio.com");
 
         app.notifyBackgroundStateChangeListeners(true);
         assertEquals(Set.of("app_in_background"), database.connection.interruptReasons);

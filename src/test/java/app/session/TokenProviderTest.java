@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import data.sync.o0_2;
 import com.google.firebase.components.DeferredValue;
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
 
 @RunWith(RobolectricTestRunner.class)
 public class TokenProviderTest {
@@ -56,12 +57,12 @@ public class TokenProviderTest {
         DeferredValue<f7.a_2> source = new DeferredValue<>();
         SessionRequester requester = new SessionRequester(source);
         requester.b(false, callback);
-        r7.b_2.a executor = new r7.b_2.a();
+        DefaultRunLoop.RunLoopExecutor executor = new DefaultRunLoop.RunLoopExecutor();
         requester.a(executor, token -> answers.add("change " + token));
 
         Provider client = new Provider();
         source.set(client);
-        requester.a(new r7.b_2.a(), token -> { });
+        requester.a(new DefaultRunLoop.RunLoopExecutor(), token -> { });
         assertEquals(2, client.listeners.size());
         client.listeners.get(0).a("t0");
         executor.shutdown();
@@ -80,11 +81,11 @@ public class TokenProviderTest {
         DeferredValue<h7.a_2> source = new DeferredValue<>();
         TokenRequester requester = new TokenRequester(source);
         requester.b(false, callback);
-        requester.a(new r7.b_2.a(), token -> { });
+        requester.a(new DefaultRunLoop.RunLoopExecutor(), token -> { });
 
         Provider session = new Provider();
         source.set(session);
-        requester.a(new r7.b_2.a(), token -> { });
+        requester.a(new DefaultRunLoop.RunLoopExecutor(), token -> { });
         assertSame(session, requester.currentSession.get());
         assertEquals(2, session.listeners.size());
 

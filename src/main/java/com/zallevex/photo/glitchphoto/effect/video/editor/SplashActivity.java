@@ -28,7 +28,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import j8.z;
 
-import r7.i_2;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 
 import w3.f_2;
 
@@ -105,30 +110,30 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                 if (firebaseApp.options.projectId == null) {
                     // Thrown when there is neither a configured URL nor a project id. It is not
                     // caught here, so onCreate fails.
-                    throw new j7.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://");
                 firebaseApp.checkNotDeleted();
                 databaseUrl = sb.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
             }
-            j7.d_2 firebaseDatabase;
-            synchronized (j7.d_2.class) {
+            FirebaseDatabase firebaseDatabase;
+            synchronized (FirebaseDatabase.class) {
                 if (TextUtils.isEmpty(databaseUrl)) {
-                    throw new j7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
                 firebaseApp.checkNotDeleted();
-                j7.e databaseComponent = (j7.e) firebaseApp.componentRuntime.get(j7.e.class);
+                FirebaseDatabaseComponent databaseComponent = (FirebaseDatabaseComponent) firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
                 Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
-                r7.e parsedUrl = i_2.d(databaseUrl);
+                ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                 // Any URL whose parsed path is non-empty is rejected, and the path is included in
                 // the message.
-                if (!parsedUrl.b.isEmpty()) {
-                    throw new j7.b_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                if (!parsedUrl.path.isEmpty()) {
+                    throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
                 }
-                firebaseDatabase = databaseComponent.a(parsedUrl.a);
+                firebaseDatabase = databaseComponent.get(parsedUrl.repoInfo);
             }
-            firebaseDatabase.a().a(new j7.h_2() {
+            firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
             });
         } else {
             // When offline, only a short toast is shown (0 is the short duration) and no database

@@ -31,6 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.utilities.Utilities;
+
 import view.QuerySpec;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +56,7 @@ public class SplashHomeTest {
         FrameLayout frame = splash.findViewById(R.id.frmlay);
         assertTrue(frame.getChildAt(0) instanceof NativeAdView);
         assertEquals(View.VISIBLE, splash.bottomLayout.getVisibility());
-        j7.d_2 database = com.google.firebase.FirebaseApp.getInstance().componentRuntime.get(j7.e.class).a(r7.i_2.d("https://local-default-rtdb.firebaseio.com").a);
+        FirebaseDatabase database = FirebaseApp.getInstance().componentRuntime.get(FirebaseDatabaseComponent.class).get(Utilities.parseUrl("https://local-default-rtdb.firebaseio.com").repoInfo);
         assertTrue(database.connection.listens.containsKey(QuerySpec.defaultQueryAtPath(data.sync.Path.EMPTY)));
 
         splash.start(null);

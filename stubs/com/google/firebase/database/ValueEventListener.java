@@ -1,7 +1,7 @@
 /*
  * Stand-in for the database's value listener: not the library. No callback of it is called.
  */
-package j7;
+package com.google.firebase.database;
 
-public class h_2 {
+public class ValueEventListener {
 }

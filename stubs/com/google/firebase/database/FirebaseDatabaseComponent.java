@@ -3,7 +3,7 @@
  * app's deferred providers, and one local database per repo, whose connection is interrupted while
  * the app is in the background.
  */
-package j7;
+package com.google.firebase.database;
 
 import com.google.firebase.FirebaseApp;
 
@@ -12,26 +12,26 @@ import java.util.HashMap;
 import app.session.BackgroundStateListener;
 import app.session.SessionRequester;
 import app.session.TokenRequester;
-import m7.m_2;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
 
-public final class e {
+public final class FirebaseDatabaseComponent {
     public final FirebaseApp app;
     public final SessionRequester authTokenProvider;
     public final TokenRequester appCheckTokenProvider;
-    private final HashMap<String, d_2> databases = new HashMap<>();
+    private final HashMap<String, FirebaseDatabase> databases = new HashMap<>();
 
-    public e(FirebaseApp app) {
+    public FirebaseDatabaseComponent(FirebaseApp app) {
         this.app = app;
         authTokenProvider = new SessionRequester(app.componentRuntime.auth);
         appCheckTokenProvider = new TokenRequester(app.componentRuntime.appCheck);
     }
 
     /** The database of the repo (its host). */
-    public d_2 a(String repo) {
+    public FirebaseDatabase get(String repo) {
         return databases.computeIfAbsent(repo, host -> {
-            m_2 connection = new m_2();
+            PersistentConnectionImpl connection = new PersistentConnectionImpl();
             app.backgroundStateChangeListeners.add(new BackgroundStateListener(connection));
-            return new d_2(connection);
+            return new FirebaseDatabase(connection);
         });
     }
 }

@@ -1,14 +1,14 @@
 /*
  * Stand-in for the database client's run loop: not the library.
  */
-package r7;
+package com.google.firebase.database.core.utilities;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class b_2 {
+public final class DefaultRunLoop {
     /** The run loop's single thread. */
-    public static final class a extends ScheduledThreadPoolExecutor {
-        public a() {
+    public static final class RunLoopExecutor extends ScheduledThreadPoolExecutor {
+        public RunLoopExecutor() {
             super(1);
         }
     }

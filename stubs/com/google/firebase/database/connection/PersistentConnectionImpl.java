@@ -2,7 +2,7 @@
  * Stand-in for the database client's connection: not the library. There is no server: it keeps
  * its interrupt reasons and the listens the sync tree starts, with their tags.
  */
-package m7;
+package com.google.firebase.database.connection;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,15 +11,15 @@ import data.sync.SyncTree;
 import data.sync.Tag;
 import view.QuerySpec;
 
-public final class m_2 implements e, SyncTree.ListenProvider {
+public final class PersistentConnectionImpl implements PersistentConnection, SyncTree.ListenProvider {
     public final HashSet<String> interruptReasons = new HashSet<>();
     public final HashMap<QuerySpec, Tag> listens = new HashMap<>();
 
-    public void c(String reason) {
+    public void interrupt(String reason) {
         interruptReasons.add(reason);
     }
 
-    public void h(String reason) {
+    public void resume(String reason) {
         interruptReasons.remove(reason);
     }
 

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the database client's connection type: not the library.
+ */
+package com.google.firebase.database.connection;
+
+public interface PersistentConnection {
+}

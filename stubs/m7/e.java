@@ -1,7 +1,0 @@
-/*
- * Stand-in for the database client's connection type: not the library.
- */
-package m7;
-
-public interface e {
-}
