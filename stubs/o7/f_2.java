@@ -3,8 +3,8 @@
  */
 package o7;
 
-import data.sync.o0_2;
+import data.sync.TokenProvider;
 
-public interface f_2 extends o0_2.a_2 {
-    void b(String error);
+public interface f_2 extends TokenProvider.a_2 {
+    void onError(String error);
 }

@@ -10,6 +10,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.components.DeferredValue;
 import com.google.firebase.database.FirebaseDatabaseComponent;
 
@@ -73,8 +75,8 @@ public final class FirebaseApp {
 
     public static final class Components {
         /** The deferred sign-in and app-check token providers. */
-        public final DeferredValue<f7.a_2> auth = new DeferredValue<>();
-        public final DeferredValue<h7.a_2> appCheck = new DeferredValue<>();
+        public final DeferredValue<InternalAuthProvider> auth = new DeferredValue<>();
+        public final DeferredValue<InteropAppCheckTokenProvider> appCheck = new DeferredValue<>();
         final HashMap<Class<?>, Object> components = new HashMap<>();
 
         public <T> T get(Class<T> type) {

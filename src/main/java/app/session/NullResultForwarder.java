@@ -1,11 +1,12 @@
 package app.session;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 
-import data.sync.o0_2;
+import data.sync.TokenProvider;
 
 public final class NullResultForwarder implements OnSuccessListener {
-    public final o0_2.a_2 callback;
+    public final TokenProvider.a_2 callback;
     public NullResultForwarder(o7.f_2 callback) {
         this.callback = callback;
     }
@@ -16,7 +17,7 @@ public final class NullResultForwarder implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object obj) {
-        ((g7.a_2) obj).getClass();
-        ((o7.f_2) callback).a(null);
+        ((AppCheckTokenResult) obj).getClass();
+        ((o7.f_2) callback).onSuccess(null);
     }
 }

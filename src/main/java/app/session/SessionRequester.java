@@ -1,46 +1,48 @@
 package app.session;
 
+import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.components.DeferredValue;
 import com.google.firebase.database.core.utilities.DefaultRunLoop;
 import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import data.sync.o0_2;
+import data.sync.TokenProvider;
 
-import u6.l_2;
+import com.google.firebase.database.android.AuthTokenFailureListener;
+import com.google.firebase.database.android.StoreAuthProviderHandler;
 
-public final class SessionRequester implements o0_2 {
-    public final Deferred<f7.a_2> sessionSource;
+public final class SessionRequester implements TokenProvider {
+    public final Deferred<InternalAuthProvider> sessionSource;
     /**
-     * Stays null until something stores a client, and b() answers null until then.
+     * Stays null until something stores a client, and getToken() answers null until then.
      */
-    public final AtomicReference<f7.a_2> currentSession;
+    public final AtomicReference<InternalAuthProvider> currentSession;
 
-    public SessionRequester(Deferred<f7.a_2> source) {
+    public SessionRequester(Deferred<InternalAuthProvider> source) {
         this.sessionSource = source;
         this.currentSession = new AtomicReference<>();
         // Registered in the constructor, so the source is watched before any caller asks.
-        l_2 initialFetch = new l_2(this);
+        StoreAuthProviderHandler initialFetch = new StoreAuthProviderHandler(this);
         ((DeferredValue)source).whenAvailable(initialFetch);
     }
 
     @Override
-    public final void a(DefaultRunLoop.RunLoopExecutor mainThreadExecutor, o0_2.b_2 callback) {
+    public final void addTokenChangeListener(DefaultRunLoop.RunLoopExecutor mainThreadExecutor, TokenProvider.TokenChangeListener callback) {
         SessionStarter listener = new SessionStarter(mainThreadExecutor, callback);
         ((DeferredValue)sessionSource).whenAvailable(listener);
     }
 
     @Override
-    public final void b(boolean forceRefresh, o7.f_2 callback) {
-        f7.a_2 sessionClient = currentSession.get();
+    public final void getToken(boolean forceRefresh, o7.f_2 callback) {
+        InternalAuthProvider sessionClient = currentSession.get();
 
         // Without a stored client the callback gets null at once instead of waiting.
         if (sessionClient != null) {
             // Both handlers wrap the same callback, so it is answered on either path.
-            sessionClient.a().addOnSuccessListener(new TokenForwarder(callback)).addOnFailureListener(new p0.d_2(callback));
+            sessionClient.getAccessToken().addOnSuccessListener(new TokenForwarder(callback)).addOnFailureListener(new AuthTokenFailureListener(callback));
         } else {
-            callback.a(null);
+            callback.onSuccess(null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.session;
 
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -12,7 +13,7 @@ public final class SessionStateUpdater implements Deferred.DeferredHandler {
     @Override
     public final void handle(Provider future) {
         TokenRequester current = provider;
-        h7.a_2 session = (h7.a_2) future.get();
+        InteropAppCheckTokenProvider session = (InteropAppCheckTokenProvider) future.get();
         current.currentSession.set(session);
     }
 

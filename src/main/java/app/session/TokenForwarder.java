@@ -1,22 +1,23 @@
 package app.session;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.GetTokenResult;
 
-import data.sync.o0_2;
+import data.sync.TokenProvider;
 
 public final class TokenForwarder implements OnSuccessListener {
-    public final o0_2.a_2 callback;
+    public final TokenProvider.a_2 callback;
     public TokenForwarder(o7.f_2 callback) {
         this.callback = callback;
     }
 
     /**
-     * Only the string from result.a() reaches the callback; the rest of the result is dropped.
+     * Only the string from result.getToken() reaches the callback; the rest of the result is dropped.
      */
     @Override
     public final void onSuccess(Object obj) {
-        e7.a_2 result = (e7.a_2) obj;
-        String accessToken = result.a();
-        ((o7.f_2) callback).a(accessToken);
+        GetTokenResult result = (GetTokenResult) obj;
+        String accessToken = result.getToken();
+        ((o7.f_2) callback).onSuccess(accessToken);
     }
 }

@@ -17,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import data.sync.o0_2;
+import data.sync.TokenProvider;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.components.DeferredValue;
 import com.google.firebase.database.core.utilities.DefaultRunLoop;
 
@@ -26,51 +30,61 @@ public class TokenProviderTest {
     private final List<String> answers = new ArrayList<>();
     private final o7.f_2 callback = new o7.f_2() {
         @Override
-        public void a(String token) {
+        public void onSuccess(String token) {
             answers.add("token " + token);
         }
 
         @Override
-        public void b(String error) {
+        public void onError(String error) {
             answers.add("error " + error);
         }
     };
 
     /** A sign-in client or an app-check session: both answer tokens and take change listeners. */
-    private static final class Provider implements f7.a_2, h7.a_2 {
+    private static final class Provider implements InternalAuthProvider, InteropAppCheckTokenProvider {
         TaskCompletionSource task;
-        final List<o0_2.b_2> listeners = new ArrayList<>();
+        final List<TokenProvider.TokenChangeListener> listeners = new ArrayList<>();
 
         @Override
-        public Task a() {
+        public Task getAccessToken() {
             return (task = new TaskCompletionSource()).getTask();
         }
 
         @Override
-        public void b(o0_2.b_2 listener) {
+        public Task getToken() {
+            return getAccessToken();
+        }
+
+        @Override
+        public void addIdTokenListener(TokenProvider.TokenChangeListener listener) {
             listeners.add(listener);
+        }
+
+        @Override
+        public void addAppCheckTokenListener(TokenProvider.TokenChangeListener listener) {
+            addIdTokenListener(listener);
         }
     }
 
     @Test
     public void sessionRequesterAnswersNullWithoutClientThenForwardsTokensChangesAndErrors() throws Exception {
-        DeferredValue<f7.a_2> source = new DeferredValue<>();
+        DeferredValue<InternalAuthProvider> source = new DeferredValue<>();
         SessionRequester requester = new SessionRequester(source);
-        requester.b(false, callback);
+        requester.getToken(false, callback);
         DefaultRunLoop.RunLoopExecutor executor = new DefaultRunLoop.RunLoopExecutor();
-        requester.a(executor, token -> answers.add("change " + token));
+        requester.addTokenChangeListener(executor, token -> answers.add("change " + token));
 
         Provider client = new Provider();
         source.set(client);
-        requester.a(new DefaultRunLoop.RunLoopExecutor(), token -> { });
+        requester.addTokenChangeListener(new DefaultRunLoop.RunLoopExecutor(), token -> { });
         assertEquals(2, client.listeners.size());
-        client.listeners.get(0).a("t0");
+        client.listeners.get(0).onTokenChange("t0");
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
 
-        requester.b(true, callback);
-        client.task.setResult((e7.a_2) () -> "t1");
-        requester.b(false, callback);
+        requester.getToken(true, callback);
+        client.task.setResult((GetTokenResult) () -> "t1");
+        requester.getToken(false, callback);
         client.task.setException(new Exception("expired"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("token null", "change t0", "token t1", "error expired"), answers);
@@ -78,20 +92,20 @@ public class TokenProviderTest {
 
     @Test
     public void tokenRequesterAnswersNullWithoutSessionThenNullOnSuccessAndErrors() {
-        DeferredValue<h7.a_2> source = new DeferredValue<>();
+        DeferredValue<InteropAppCheckTokenProvider> source = new DeferredValue<>();
         TokenRequester requester = new TokenRequester(source);
-        requester.b(false, callback);
-        requester.a(new DefaultRunLoop.RunLoopExecutor(), token -> { });
+        requester.getToken(false, callback);
+        requester.addTokenChangeListener(new DefaultRunLoop.RunLoopExecutor(), token -> { });
 
         Provider session = new Provider();
         source.set(session);
-        requester.a(new DefaultRunLoop.RunLoopExecutor(), token -> { });
+        requester.addTokenChangeListener(new DefaultRunLoop.RunLoopExecutor(), token -> { });
         assertSame(session, requester.currentSession.get());
         assertEquals(2, session.listeners.size());
 
-        requester.b(false, callback);
-        session.task.setResult(new g7.a_2() { });
-        requester.b(false, callback);
+        requester.getToken(false, callback);
+        session.task.setResult(new AppCheckTokenResult() { });
+        requester.getToken(false, callback);
         session.task.setException(new Exception("denied"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("token null", "token null", "error denied"), answers);

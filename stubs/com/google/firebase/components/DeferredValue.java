@@ -1,6 +1,7 @@
 /*
  * Stand-in for the component runtime's deferred value (the library's OptionalProvider, which is not
- * public): not the library. Handlers run at once when the value is there, else when set() delivers it.
+ * public): not the library. Handlers run at once when the value is there, else when set() delivers
+ * it.
  */
 package com.google.firebase.components;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app-check service's token result: not the library.
  */
-package g7;
+package com.google.firebase.appcheck;
 
-public interface a_2 {
+public interface AppCheckTokenResult {
 }

@@ -1,0 +1,22 @@
+package data.sync;
+
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
+
+/**
+ * Supplies the tokens the client sends with its requests.
+ */
+public interface TokenProvider {
+    /** Adds a listener for token changes. */
+    void addTokenChangeListener(DefaultRunLoop.RunLoopExecutor executor, TokenChangeListener listener);
+
+    /** Gets a token for the callback. */
+    void getToken(boolean forceRefresh, o7.f_2 callback);
+
+    interface a_2 {
+        void onSuccess(String token);
+    }
+
+    interface TokenChangeListener {
+        void onTokenChange(String token);
+    }
+}
