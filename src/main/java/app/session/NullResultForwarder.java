@@ -1,9 +1,12 @@
 package app.session;
 
-import data.sync.o0_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 
-public final class NullResultForwarder implements q5.f_2 {
-    public final o0_2.a_2 callback;
+import data.sync.TokenProvider;
+
+public final class NullResultForwarder implements OnSuccessListener {
+    public final TokenProvider.a_2 callback;
     public NullResultForwarder(o7.f_2 callback) {
         this.callback = callback;
     }
@@ -13,8 +16,8 @@ public final class NullResultForwarder implements q5.f_2 {
      * check.
      */
     @Override
-    public final void b(Object obj) {
-        ((g7.a_2) obj).getClass();
-        ((o7.f_2) callback).a(null);
+    public final void onSuccess(Object obj) {
+        ((AppCheckTokenResult) obj).getClass();
+        ((o7.f_2) callback).onSuccess(null);
     }
 }

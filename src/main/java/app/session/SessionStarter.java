@@ -1,23 +1,28 @@
 package app.session;
 
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import java.util.concurrent.ExecutorService;
 
-import data.sync.o0_2;
+import data.sync.TokenProvider;
 
-public final class SessionStarter implements c8.a_2.a_3 {
+public final class SessionStarter implements Deferred.DeferredHandler {
     public final ExecutorService executor;
-    public final o0_2.b_2 listener;
-    public SessionStarter(r7.b_2.a executor, o0_2.b_2 listener) {
+    public final TokenProvider.TokenChangeListener listener;
+    public SessionStarter(DefaultRunLoop.RunLoopExecutor executor, TokenProvider.TokenChangeListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     /**
-     * Runs when the source delivers; the cast throws unless the value is an f7.a_2. Each new token
-     * goes to the listener on the executor.
+     * Runs when the source delivers; the cast throws unless the value is an InternalAuthProvider.
+     * Each new token goes to the listener on the executor.
      */
     @Override
-    public final void c(c8.b_2 future) {
-        ((f7.a_2)future.get()).b(token -> executor.execute(() -> listener.a(token)));
+    public final void handle(Provider future) {
+        ((InternalAuthProvider)future.get()).addIdTokenListener(token -> executor.execute(() -> listener.onTokenChange(token)));
     }
 }

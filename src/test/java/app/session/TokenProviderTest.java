@@ -2,87 +2,112 @@ package app.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-import data.sync.o0_2;
-import i7.z;
-import q5.j_2;
+import data.sync.TokenProvider;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.components.DeferredValue;
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
 
+@RunWith(RobolectricTestRunner.class)
 public class TokenProviderTest {
     private final List<String> answers = new ArrayList<>();
     private final o7.f_2 callback = new o7.f_2() {
         @Override
-        public void a(String token) {
+        public void onSuccess(String token) {
             answers.add("token " + token);
         }
 
         @Override
-        public void b(String error) {
+        public void onError(String error) {
             answers.add("error " + error);
         }
     };
 
     /** A sign-in client or an app-check session: both answer tokens and take change listeners. */
-    private static final class Provider implements f7.a_2, h7.a_2 {
-        j_2 task;
-        final List<o0_2.b_2> listeners = new ArrayList<>();
+    private static final class Provider implements InternalAuthProvider, InteropAppCheckTokenProvider {
+        TaskCompletionSource task;
+        final List<TokenProvider.TokenChangeListener> listeners = new ArrayList<>();
 
         @Override
-        public j_2 a() {
-            return task = new j_2();
+        public Task getAccessToken() {
+            return (task = new TaskCompletionSource()).getTask();
         }
 
         @Override
-        public void b(o0_2.b_2 listener) {
+        public Task getToken() {
+            return getAccessToken();
+        }
+
+        @Override
+        public void addIdTokenListener(TokenProvider.TokenChangeListener listener) {
             listeners.add(listener);
+        }
+
+        @Override
+        public void addAppCheckTokenListener(TokenProvider.TokenChangeListener listener) {
+            addIdTokenListener(listener);
         }
     }
 
     @Test
     public void sessionRequesterAnswersNullWithoutClientThenForwardsTokensChangesAndErrors() throws Exception {
-        z<f7.a_2> source = new z<>();
+        DeferredValue<InternalAuthProvider> source = new DeferredValue<>();
         SessionRequester requester = new SessionRequester(source);
-        requester.b(false, callback);
-        r7.b_2.a executor = new r7.b_2.a();
-        requester.a(executor, token -> answers.add("change " + token));
+        requester.getToken(false, callback);
+        DefaultRunLoop.RunLoopExecutor executor = new DefaultRunLoop.RunLoopExecutor();
+        requester.addTokenChangeListener(executor, token -> answers.add("change " + token));
 
         Provider client = new Provider();
-        source.b(client);
-        requester.a(new r7.b_2.a(), token -> { });
+        source.set(client);
+        requester.addTokenChangeListener(new DefaultRunLoop.RunLoopExecutor(), token -> { });
         assertEquals(2, client.listeners.size());
-        client.listeners.get(0).a("t0");
+        client.listeners.get(0).onTokenChange("t0");
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
 
-        requester.b(true, callback);
-        client.task.b((e7.a_2) () -> "t1");
-        requester.b(false, callback);
-        client.task.c(new Exception("expired"));
+        requester.getToken(true, callback);
+        client.task.setResult((GetTokenResult) () -> "t1");
+        requester.getToken(false, callback);
+        client.task.setException(new Exception("expired"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("token null", "change t0", "token t1", "error expired"), answers);
     }
 
     @Test
     public void tokenRequesterAnswersNullWithoutSessionThenNullOnSuccessAndErrors() {
-        z<h7.a_2> source = new z<>();
+        DeferredValue<InteropAppCheckTokenProvider> source = new DeferredValue<>();
         TokenRequester requester = new TokenRequester(source);
-        requester.b(false, callback);
-        requester.a(new r7.b_2.a(), token -> { });
+        requester.getToken(false, callback);
+        requester.addTokenChangeListener(new DefaultRunLoop.RunLoopExecutor(), token -> { });
 
         Provider session = new Provider();
-        source.b(session);
-        requester.a(new r7.b_2.a(), token -> { });
+        source.set(session);
+        requester.addTokenChangeListener(new DefaultRunLoop.RunLoopExecutor(), token -> { });
         assertSame(session, requester.currentSession.get());
         assertEquals(2, session.listeners.size());
 
-        requester.b(false, callback);
-        session.task.b(new g7.a_2() { });
-        requester.b(false, callback);
-        session.task.c(new Exception("denied"));
+        requester.getToken(false, callback);
+        session.task.setResult(new AppCheckTokenResult() { });
+        requester.getToken(false, callback);
+        session.task.setException(new Exception("denied"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("token null", "token null", "error denied"), answers);
     }
 }

@@ -2,6 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Runs one of two calls chosen by the constructor: kind 0 ends an ad unit exposure, kind 1 reports
  * an activity stop.
@@ -25,12 +27,12 @@ public final class ServiceCallTask extends ServiceTask {
         switch (kind) {
             case 0:
                 MeasurementService service = ((MeasurementClient) owner).service;
-                z4.l_2.i(service);
+                Preconditions.checkNotNull(service);
                 service.endAdUnitExposure((String) payload, this.timestamp);
                 return;
             default:
                 MeasurementService lifecycleService = ((LifecycleCallbacks) owner).client.service;
-                z4.l_2.i(lifecycleService);
+                Preconditions.checkNotNull(lifecycleService);
                 lifecycleService.onActivityStopped(new f5.b_2<>((Activity) payload), this.timestamp);
                 return;
         }

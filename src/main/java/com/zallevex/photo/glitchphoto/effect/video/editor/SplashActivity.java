@@ -31,9 +31,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import j8.z;
 
-import r7.i_2;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 
-import z4.l_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 
 import config.AppConfig;
 
@@ -95,40 +101,40 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         // All four checks must hold. A null network info short-circuits the condition before the
         // later calls read its state.
         if ((activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable()) && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            a7.d_2.f(this);
-            a7.d_2 firebaseApp =  a7.d_2.c();
-            firebaseApp.b();
-            String databaseUrl = firebaseApp.c.c;
+            FirebaseApp.initializeApp(this);
+            FirebaseApp firebaseApp =  FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            String databaseUrl = firebaseApp.options.databaseUrl;
             // Without a configured URL, derive the default one from the project id
             if (databaseUrl == null) {
-                firebaseApp.b();
-                if (firebaseApp.c.g == null) {
+                firebaseApp.checkNotDeleted();
+                if (firebaseApp.options.projectId == null) {
                     // Thrown when there is neither a configured URL nor a project id. It is not
                     // caught here, so onCreate fails.
-                    throw new j7.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://");
-                firebaseApp.b();
-                databaseUrl = sb.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
+                firebaseApp.checkNotDeleted();
+                databaseUrl = sb.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
             }
-            j7.d_2 firebaseDatabase;
-            synchronized (j7.d_2.class) {
+            FirebaseDatabase firebaseDatabase;
+            synchronized (FirebaseDatabase.class) {
                 if (TextUtils.isEmpty(databaseUrl)) {
-                    throw new j7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                firebaseApp.b();
-                j7.e databaseComponent = (j7.e) firebaseApp.d.a(j7.e.class);
-                l_2.j(databaseComponent, "Firebase Database component is not present.");
-                r7.e parsedUrl = i_2.d(databaseUrl);
+                firebaseApp.checkNotDeleted();
+                FirebaseDatabaseComponent databaseComponent = (FirebaseDatabaseComponent) firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
+                Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
+                ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                 // Any URL whose parsed path is non-empty is rejected, and the path is included in
                 // the message.
-                if (!parsedUrl.b.isEmpty()) {
-                    throw new j7.b_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                if (!parsedUrl.path.isEmpty()) {
+                    throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
                 }
-                firebaseDatabase = databaseComponent.a(parsedUrl.a);
+                firebaseDatabase = databaseComponent.get(parsedUrl.repoInfo);
             }
-            firebaseDatabase.a().a(new j7.h_2() {
+            firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
             });
         } else {
             // When offline, only a short toast is shown (0 is the short duration) and no database

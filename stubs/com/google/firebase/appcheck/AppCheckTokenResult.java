@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the app-check service's token result: not the library.
+ */
+package com.google.firebase.appcheck;
+
+public interface AppCheckTokenResult {
+}
