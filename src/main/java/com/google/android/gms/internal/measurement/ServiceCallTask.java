@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement;
 import android.app.Activity;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Runs one of two calls chosen by the constructor: kind 0 ends an ad unit exposure, kind 1 reports
@@ -33,7 +34,7 @@ public final class ServiceCallTask extends ServiceTask {
             default:
                 MeasurementService lifecycleService = ((LifecycleCallbacks) owner).client.service;
                 Preconditions.checkNotNull(lifecycleService);
-                lifecycleService.onActivityStopped(new f5.b_2<>((Activity) payload), this.timestamp);
+                lifecycleService.onActivityStopped(ObjectWrapper.wrap((Activity) payload), this.timestamp);
                 return;
         }
     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,8 +30,8 @@ public class ServiceCallTaskTest {
             }
 
             @Override
-            public void onActivityStopped(f5.b_2<?> activity, long timestamp) {
-                calls.addAll(Arrays.asList(activity.value, timestamp));
+            public void onActivityStopped(IObjectWrapper activity, long timestamp) {
+                calls.addAll(Arrays.asList(ObjectWrapper.<Activity>unwrap(activity), timestamp));
             }
         };
         LifecycleCallbacks callbacks = new LifecycleCallbacks();
