@@ -9,35 +9,35 @@ import android.graphics.drawable.Drawable;
 
 public final class q10 extends com.google.android.gms.ads.nativead.NativeAd {
     public final String headline;
-    public final Image c;
+    public final Image icon;
 
     public q10(String unit) {
         headline = "Test ad " + unit;
-        c = new Image(new ColorDrawable(0xFF000000 | headline.hashCode()));
+        icon = new Image(new ColorDrawable(0xFF000000 | headline.hashCode()));
     }
 
     /** Headline. */
-    public CharSequence c() {
+    public CharSequence getHeadline() {
         return headline;
     }
 
     /** Body. */
-    public CharSequence b() {
+    public CharSequence getBody() {
         return "Nothing was fetched: this ad stands in for " + headline;
     }
 
     /** Call to action. */
-    public CharSequence g() {
+    public CharSequence getCallToAction() {
         return "Open";
     }
 
     /** Advertiser. */
-    public CharSequence f() {
+    public CharSequence getAdvertiser() {
         return null;
     }
 
     /** Store. */
-    public CharSequence h() {
+    public CharSequence getStore() {
         return null;
     }
 
@@ -48,10 +48,10 @@ public final class q10 extends com.google.android.gms.ads.nativead.NativeAd {
 
     /** The ad's icon. */
     public static final class Image {
-        public final Drawable b;
+        public final Drawable drawable;
 
         Image(Drawable drawable) {
-            b = drawable;
+            this.drawable = drawable;
         }
     }
 }

@@ -91,8 +91,8 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.splash);
-        bottomLayout = (LinearLayout) findViewById(R.id.fmBottom);
-        adContainer = (FrameLayout) findViewById(R.id.frmlay);
+        bottomLayout = findViewById(R.id.fmBottom);
+        adContainer = findViewById(R.id.frmlay);
         // The ad is requested before the connectivity check, so it is requested even when offline.
         // The bottom layout is made visible only when an ad arrives.
         loadNativeAd(SplashActivity.this,bottomLayout,adContainer);
@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                     throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
                 firebaseApp.checkNotDeleted();
-                FirebaseDatabaseComponent databaseComponent = (FirebaseDatabaseComponent) firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
+                FirebaseDatabaseComponent databaseComponent = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
                 Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
                 ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                 // Any URL whose parsed path is non-empty is rejected, and the path is included in
@@ -137,9 +137,8 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             firebaseDatabase.getReference().addValueEventListener(new ValueEventListener() {
             });
         } else {
-            // When offline, only a short toast is shown (0 is the short duration) and no database
-            // is set up.
-            Toast.makeText(this, "Check Your Internet Connection", 0).show();
+            // When offline, only a short toast is shown and no database is set up.
+            Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -156,9 +155,9 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                 public void onNativeAdLoaded(q10 loadedAd) {
                     // The ad is kept so that onDestroy can release it.
                     nativeAd = loadedAd;
-                    // 0 is VISIBLE. Body and call-to-action use 4 (INVISIBLE) and keep their
-                    // space. Icon, advertiser and store use 8 (GONE) and collapse.
-                    linearLayout.setVisibility(0);
+                    // Body and call-to-action become INVISIBLE and keep their space. Icon,
+                    // advertiser and store become GONE and collapse.
+                    linearLayout.setVisibility(View.VISIBLE);
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_small_native_ad, null);
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                     adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -168,36 +167,36 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
                     adView.setStoreView(adView.findViewById(R.id.ad_store));
 
 
-                    ((TextView) adView.getHeadlineView()).setText(loadedAd.c());
-                    if (loadedAd.b() == null) {
-                        adView.getBodyView().setVisibility(4);
+                    ((TextView) adView.getHeadlineView()).setText(loadedAd.getHeadline());
+                    if (loadedAd.getBody() == null) {
+                        adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getBodyView().setVisibility(0);
-                        ((TextView) adView.getBodyView()).setText(loadedAd.b());
+                        adView.getBodyView().setVisibility(View.VISIBLE);
+                        ((TextView) adView.getBodyView()).setText(loadedAd.getBody());
                     }
-                    if (loadedAd.g() == null) {
-                        adView.getCallToActionView().setVisibility(4);
+                    if (loadedAd.getCallToAction() == null) {
+                        adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getCallToActionView().setVisibility(0);
-                        ((TextView) adView.getCallToActionView()).setText(loadedAd.g());
+                        adView.getCallToActionView().setVisibility(View.VISIBLE);
+                        ((TextView) adView.getCallToActionView()).setText(loadedAd.getCallToAction());
                     }
-                    if (loadedAd.c == null) {
-                        adView.getIconView().setVisibility(8);
+                    if (loadedAd.icon == null) {
+                        adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView) adView.getIconView()).setImageDrawable(loadedAd.c.b);
-                        adView.getIconView().setVisibility(0);
+                        ((ImageView) adView.getIconView()).setImageDrawable(loadedAd.icon.drawable);
+                        adView.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (loadedAd.f() == null) {
-                        adView.getAdvertiserView().setVisibility(8);
+                    if (loadedAd.getAdvertiser() == null) {
+                        adView.getAdvertiserView().setVisibility(View.GONE);
                     } else {
-                        ((TextView) adView.getAdvertiserView()).setText(loadedAd.f());
-                        adView.getAdvertiserView().setVisibility(0);
+                        ((TextView) adView.getAdvertiserView()).setText(loadedAd.getAdvertiser());
+                        adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
-                    if (loadedAd.h() == null) {
-                        adView.getStoreView().setVisibility(8);
+                    if (loadedAd.getStore() == null) {
+                        adView.getStoreView().setVisibility(View.GONE);
                     } else {
-                        ((TextView) adView.getStoreView()).setText(loadedAd.h());
-                        adView.getStoreView().setVisibility(0);
+                        ((TextView) adView.getStoreView()).setText(loadedAd.getStore());
+                        adView.getStoreView().setVisibility(View.VISIBLE);
                     }
 
                     // All asset views are registered and filled before the ad is attached to the
