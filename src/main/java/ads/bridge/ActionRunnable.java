@@ -75,9 +75,8 @@ public final class ActionRunnable implements Runnable {
                         for (MediaPlayer.TrackInfo track : tracks) {
                             if (track == null) continue;
                             int type = track.getTrackType();
-                            // Track type 1 is video and 2 is audio in MediaPlayer.TrackInfo; other
-                            // types are skipped.
-                            if (type == 1) {
+                            // Only video and audio tracks are read; other types are skipped.
+                            if (type == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                                 MediaFormat format = track.getFormat();
                                 if (format == null) continue;
                                 if (format.containsKey("frame-rate")) {
@@ -102,18 +101,18 @@ public final class ActionRunnable implements Runnable {
                                     metadata.put("videoMime", format.getString("mime"));
                                 }
                                 // "codecs-string" is only read on API 30 and later.
-                                if (Build.VERSION.SDK_INT < 30) continue;
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) continue;
                                 if (!format.containsKey("codecs-string")) continue;
                                 metadata.put("videoCodec", format.getString("codecs-string"));
                                 continue;
                             }
-                            if (type != 2) continue;
+                            if (type != MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) continue;
                             MediaFormat format = track.getFormat();
                             if (format == null) continue;
                             if (format.containsKey("mime")) {
                                 metadata.put("audioMime", format.getString("mime"));
                             }
-                            if (Build.VERSION.SDK_INT < 30) continue;
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) continue;
                             if (!format.containsKey("codecs-string")) continue;
                             metadata.put("audioCodec", format.getString("codecs-string"));
                         }
