@@ -5,6 +5,6 @@ package o7;
 
 import data.sync.TokenProvider;
 
-public interface f_2 extends TokenProvider.a_2 {
+public interface f_2 extends TokenProvider.GetTokenCompletionListener {
     void onError(String error);
 }

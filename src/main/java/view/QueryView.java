@@ -1,7 +1,5 @@
 package view;
 
-import com.google.android.gms.internal.ads.ys0;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -20,10 +18,10 @@ import snapshot.Node;
  */
 public final class QueryView {
     public final QuerySpec query;
-    public ys0 viewCache;
+    public ViewCache viewCache;
     public final List<EventRegistration> eventRegistrations = new ArrayList<>();
 
-    public QueryView(QuerySpec query, ys0 viewCache) {
+    public QueryView(QuerySpec query, ViewCache viewCache) {
         this.query = query;
         this.viewCache = viewCache;
     }
@@ -56,13 +54,13 @@ public final class QueryView {
 
     /** Applies the operation to both caches and returns the child events, then VALUE when complete. */
     public List<Event> applyOperation(Operation operation) {
-        CacheNode eventCache = viewCache.q;
-        CacheNode serverCache = viewCache.r;
+        CacheNode eventCache = viewCache.eventCache;
+        CacheNode serverCache = viewCache.serverCache;
         Node before = eventCache.indexedNode.node;
         Node after = operation.applyTo(before);
         CacheNode newEventCache = new CacheNode(new IndexedNode(after, query.params.index), eventCache.fullyInitialized, eventCache.filtered);
         Node server = operation.applyTo(serverCache.indexedNode.node);
-        viewCache = new ys0(newEventCache, new CacheNode(new IndexedNode(server, query.params.index), serverCache.fullyInitialized, serverCache.filtered), 0);
+        viewCache = new ViewCache(newEventCache, new CacheNode(new IndexedNode(server, query.params.index), serverCache.fullyInitialized, serverCache.filtered), 0);
 
         ArrayList<Change> changes = new ArrayList<>();
         for (NamedNode child : before) {

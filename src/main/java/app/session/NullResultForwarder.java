@@ -6,7 +6,7 @@ import com.google.firebase.appcheck.AppCheckTokenResult;
 import data.sync.TokenProvider;
 
 public final class NullResultForwarder implements OnSuccessListener {
-    public final TokenProvider.a_2 callback;
+    public final TokenProvider.GetTokenCompletionListener callback;
     public NullResultForwarder(o7.f_2 callback) {
         this.callback = callback;
     }
@@ -18,6 +18,6 @@ public final class NullResultForwarder implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         ((AppCheckTokenResult) obj).getClass();
-        ((o7.f_2) callback).onSuccess(null);
+        callback.onSuccess(null);
     }
 }

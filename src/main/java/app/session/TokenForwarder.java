@@ -6,18 +6,19 @@ import com.google.firebase.auth.GetTokenResult;
 import data.sync.TokenProvider;
 
 public final class TokenForwarder implements OnSuccessListener {
-    public final TokenProvider.a_2 callback;
+    public final TokenProvider.GetTokenCompletionListener callback;
     public TokenForwarder(o7.f_2 callback) {
         this.callback = callback;
     }
 
     /**
-     * Only the string from result.getToken() reaches the callback; the rest of the result is dropped.
+     * Only the string from result.getToken() reaches the callback; the rest of the result is
+     * dropped.
      */
     @Override
     public final void onSuccess(Object obj) {
         GetTokenResult result = (GetTokenResult) obj;
         String accessToken = result.getToken();
-        ((o7.f_2) callback).onSuccess(accessToken);
+        callback.onSuccess(accessToken);
     }
 }

@@ -1,7 +1,6 @@
 package data.sync;
 
 import com.google.android.gms.internal.ads.dj0;
-import com.google.android.gms.internal.ads.ys0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +23,7 @@ import view.Event;
 import view.QueryParams;
 import view.QuerySpec;
 import view.QueryView;
+import view.ViewCache;
 
 /**
  * Registers a listener: ensures a sync point, view and tag exist, then returns its initial events.
@@ -67,8 +67,8 @@ public final class ApplyWriteTask implements Callable {
 
         SyncPoint currentInfo = syncTree.syncPointTree.get(path);
         if (currentInfo == null) {
-            PersistenceManager viewCache = syncTree.persistenceManager;
-            currentInfo = new SyncPoint(viewCache);
+            PersistenceManager persistenceManager = syncTree.persistenceManager;
+            currentInfo = new SyncPoint(persistenceManager);
             syncTree.syncPointTree = syncTree.syncPointTree.set(path, currentInfo);
         } else {
             foundAncestorDefaultView = foundAncestorDefaultView || currentInfo.hasCompleteView();
@@ -134,27 +134,27 @@ public final class ApplyWriteTask implements Callable {
         if (queryView == null) {
             boolean hiddenCache = viewCacheAccum.fullyInitialized;
             IndexedNode serverCache2 = viewCacheAccum.indexedNode;
-            Node serverNode = operation.e(hiddenCache ? serverCache2.node : null);
+            Node serverNode = operation.calcCompleteEventCache(hiddenCache ? serverCache2.node : null);
             boolean serverCacheComplete;
             if (serverNode != null) {
                 serverCacheComplete = true;
             } else {
                 serverNode = serverCache2.node;
-                serverNode = operation.f((serverNode == null ? EmptyNode.EMPTY : serverNode));
+                serverNode = operation.calcCompleteEventChildren((serverNode == null ? EmptyNode.EMPTY : serverNode));
                 serverCacheComplete = false;
             }
             Index index = params.index;
             IndexedNode serverNode2 = new IndexedNode(serverNode, index);
             CacheNode eventCache = new CacheNode(serverNode2, serverCacheComplete, false);
-            ys0 viewProcessor = new ys0(eventCache, viewCacheAccum, 0);
-            queryView = new QueryView(querySpec, viewProcessor);
+            ViewCache newViewCache = new ViewCache(eventCache, viewCacheAccum, 0);
+            queryView = new QueryView(querySpec, newViewCache);
         }
 
         if (!querySpec.loadsAllData()) {
             // For filtered queries, the child keys currently in the view are recorded for
             // persistence.
             HashSet<ChildKey> queryKeys = new HashSet<>();
-            for (NamedNode child : ((CacheNode) queryView.viewCache.q).indexedNode.node) {
+            for (NamedNode child : queryView.viewCache.eventCache.indexedNode.node) {
                 queryKeys.add(child.name);
             }
             currentInfo.persistenceManager.setTrackedQueryKeys(querySpec, queryKeys);
@@ -166,7 +166,7 @@ public final class ApplyWriteTask implements Callable {
         views.put(params, queryView);
         queryView.eventRegistrations.add(request);
 
-        CacheNode queryCache = (CacheNode) queryView.viewCache.q;
+        CacheNode queryCache = queryView.viewCache.eventCache;
         ArrayList<Change> viewChanges = new ArrayList<>();
         // One CHILD_ADDED per cached child, then VALUE only when the cache is fully initialized.
         for (NamedNode child : queryCache.indexedNode.node) {

@@ -37,7 +37,7 @@ public final class SyncPoint {
     /** The child at rel of a complete view's server cache when it is fully initialized, else null. */
     public Node getCompleteServerCache(Path rel) {
         QueryView view = completeView();
-        CacheNode serverCache = view == null ? null : view.viewCache.r;
+        CacheNode serverCache = view == null ? null : view.viewCache.serverCache;
         return serverCache != null && serverCache.fullyInitialized ? serverCache.indexedNode.node.getChild(rel) : null;
     }
 

@@ -12,7 +12,7 @@ public interface TokenProvider {
     /** Gets a token for the callback. */
     void getToken(boolean forceRefresh, o7.f_2 callback);
 
-    interface a_2 {
+    interface GetTokenCompletionListener {
         void onSuccess(String token);
     }
 

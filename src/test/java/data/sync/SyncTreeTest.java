@@ -113,7 +113,7 @@ public class SyncTreeTest {
 
         assertEquals("CHILD_REMOVED a;CHILD_CHANGED b;VALUE;", describe(tree.applyTaggedServerMerge(X, merge, new Tag(1))));
         Map<String, Object> expected = Map.of("b", Map.of("c", 3));
-        assertEquals(expected, tree.syncPointTree.get(X).viewForQuery(query).viewCache.q.indexedNode.node.getValue(true));
+        assertEquals(expected, tree.syncPointTree.get(X).viewForQuery(query).viewCache.eventCache.indexedNode.node.getValue(true));
         assertEquals(expected, persistence.serverData.getChild(X).getValue(true));
 
         Node stored = persistence.serverData;

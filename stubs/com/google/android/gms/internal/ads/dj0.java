@@ -22,13 +22,13 @@ public final class dj0 implements Callable<Object> {
     }
 
     /** The complete event cache with the writes applied, or null when it is not complete. */
-    public Node e(Node completeServerCache) {
+    public Node calcCompleteEventCache(Node completeServerCache) {
         // The client makes no writes, so the write tree is empty and adds nothing.
         return completeServerCache;
     }
 
     /** The children with the writes applied. */
-    public Node f(Node serverChildren) {
+    public Node calcCompleteEventChildren(Node serverChildren) {
         return serverChildren;
     }
 
