@@ -3,8 +3,9 @@ package calls;
 
 import api.ApiDescriptor;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 
 public interface ClientCall {
-    void execute(ApiDescriptor.Client client, TaskCompletion callback);
+    void execute(ApiDescriptor.Client client, TaskCompletionSource callback);
 }

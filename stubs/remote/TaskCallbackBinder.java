@@ -3,12 +3,13 @@ package remote;
 
 import android.os.Binder;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 
 public class TaskCallbackBinder extends Binder {
-    public final TaskCompletion completion;
+    public final TaskCompletionSource completion;
 
-    public TaskCallbackBinder(TaskCompletion completion) {
+    public TaskCallbackBinder(TaskCompletionSource completion) {
         this.completion = completion;
     }
 }

@@ -7,6 +7,7 @@ import api.ApiDescriptor;
 import calls.ClientCall;
 
 import com.google.android.gms.internal.ads.gp0;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.internal.ads.na0;
 import com.google.android.gms.internal.ads.q12;
 import com.google.android.gms.internal.ads.zq0;
@@ -18,7 +19,6 @@ import remote.TaskCallbackBinder;
 
 import request.RequestParcel;
 
-import tasks.TaskCompletion;
 
 /**
  * Forwards a result or failure to the wrapped target, and can also run as a client call that sends
@@ -28,7 +28,7 @@ public final class CallbackForwarder implements q12, ClientCall {
     public final Object target;
 
     @Override
-    public final void execute(ApiDescriptor.Client client, TaskCompletion callback) {
+    public final void execute(ApiDescriptor.Client client, TaskCompletionSource callback) {
         try {
             // Assumes the client is a RemoteClient whose service is a RemoteServiceProxy; any
             // other type throws ClassCastException.

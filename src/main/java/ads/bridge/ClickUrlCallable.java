@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.dp;
 import com.google.android.gms.internal.ads.gg;
 import com.google.android.gms.internal.ads.zl1;
@@ -14,29 +16,27 @@ import java.util.concurrent.Callable;
 
 import logging.ErrorLog;
 
-import wrapping.RemoteObject;
-import wrapping.RemoteObjects;
 
 public final class ClickUrlCallable implements Callable {
     public final AdSignalService owner;
     public final Uri clickUrl;
-    public final RemoteObject viewWrapper;
+    public final IObjectWrapper viewWrapper;
 
     @Override
     public final Object call() throws Exception {
         Uri url = clickUrl;
         boolean sendNasSignals = ((Boolean) FlagStore.instance.reader.a(dp.Ia)).booleanValue();
         AdSignalService svc = owner;
-        RemoteObject wrapper = viewWrapper;
+        IObjectWrapper wrapper = viewWrapper;
         try {
             // preferredClickSignals is used only when the flag is on and it is set; otherwise
             // clickSignals handles the URL.
             if (!sendNasSignals || svc.preferredClickSignals == null) {
-                url = svc.clickSignals.a(url, svc.context, (View) RemoteObjects.unwrap(wrapper), null);
+                url = svc.clickSignals.a(url, svc.context, (View) ObjectWrapper.unwrap(wrapper), null);
             } else {
                 zl1 helper = svc.preferredClickSignals;
                 Context ctx = svc.context;
-                View hostView = (View) RemoteObjects.unwrap(wrapper);
+                View hostView = (View) ObjectWrapper.unwrap(wrapper);
                 url = helper.a(url, ctx, hostView, null);
             }
         } catch (gg e) {
@@ -50,7 +50,7 @@ public final class ClickUrlCallable implements Callable {
         return url;
     }
 
-    public ClickUrlCallable(AdSignalService owner, Uri clickUrl, RemoteObject viewWrapper) {
+    public ClickUrlCallable(AdSignalService owner, Uri clickUrl, IObjectWrapper viewWrapper) {
         this.owner = owner;
         this.clickUrl = clickUrl;
         this.viewWrapper = viewWrapper;

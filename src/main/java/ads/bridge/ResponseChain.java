@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 
-import checks.NullChecks;
-
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.bi1;
 import com.google.android.gms.internal.ads.by1;
 import com.google.android.gms.internal.ads.c30;
@@ -107,20 +106,20 @@ public final class ResponseChain implements e12 {
                 qd0 sdk = (qd0) source;
                 td0 store = sdk.b;
                 Context ctx = store.b.b;
-                // Each NullChecks call makes the value a precondition; a null throws before any
+                // Each checkNotNull call makes the value a precondition; a null throws before any
                 // step is built.
-                NullChecks.checkNotNull(ctx);
+                Preconditions.checkNotNull(ctx);
                 s70 lightExec = t70.a;
-                NullChecks.checkNotNull(lightExec);
+                Preconditions.checkNotNull(lightExec);
                 rh1 root = sdk.a;
-                NullChecks.checkNotNull(((c30) root.r).r);
+                Preconditions.checkNotNull(((c30) root.r).r);
                 mf1 sessionStep = new mf1();
                 hm2 scheduledSupplier = store.f;
                 ScheduledExecutorService schedPool1 = (ScheduledExecutorService) scheduledSupplier.c();
                 rf1 sessionTask = new rf1(sessionStep, 0L, schedPool1);
                 ScheduledExecutorService schedPool2 = (ScheduledExecutorService) scheduledSupplier.c();
                 pc0 dependencyPack2 = store.b;
-                NullChecks.checkNotNull(dependencyPack2.b);
+                Preconditions.checkNotNull(dependencyPack2.b);
                 oi1 registryStep = new oi1(schedPool2);
                 ScheduledExecutorService schedPool3 = (ScheduledExecutorService) scheduledSupplier.c();
                 vo timeoutFlag = dp.H3;
@@ -130,7 +129,7 @@ public final class ResponseChain implements e12 {
                 rf1 registryTask = new rf1(registryStep, timeoutMs, schedPool3);
                 c70 initStep = new c70();
                 Context ctx4 = dependencyPack2.b;
-                NullChecks.checkNotNull(ctx4);
+                Preconditions.checkNotNull(ctx4);
                 ScheduledExecutorService schedPool4 = (ScheduledExecutorService) scheduledSupplier.c();
                 int id1 = root.q;
                 Object conf = root.r;
@@ -143,25 +142,25 @@ public final class ResponseChain implements e12 {
                 dj1 warmupStep = new dj1(lightExec);
                 ScheduledExecutorService schedPool6 = (ScheduledExecutorService) scheduledSupplier.c();
                 rf1 warmupTask = new rf1(warmupStep, 0L, schedPool6);
-                NullChecks.checkNotNull(((c30) conf).r);
+                Preconditions.checkNotNull(((c30) conf).r);
                 th1 preloaderStep = new th1(lightExec);
                 // The six sources keep this index order when passed after the four tasks and the
                 // preloader.
                 wg1[] signalSources = new wg1[6];
                 signalSources[0] = new ci1(lightExec);
                 List primaryNets = conf2.w;
-                NullChecks.checkNotNull(primaryNets);
+                Preconditions.checkNotNull(primaryNets);
                 signalSources[1] = new li1(lightExec, primaryNets);
                 String position = conf2.t;
-                NullChecks.checkNotNull(position);
+                Preconditions.checkNotNull(position);
                 signalSources[2] = new ph1(lightExec, position);
                 hm2 contextSupplier = store.X;
                 l70 contextSupplier1 = (l70) contextSupplier.c();
                 ScheduledExecutorService backupSched = (ScheduledExecutorService) scheduledSupplier.c();
-                NullChecks.checkNotNull(((c30) conf).r);
+                Preconditions.checkNotNull(((c30) conf).r);
                 signalSources[3] = new bi1(contextSupplier1, backupSched, lightExec);
                 signalSources[4] = (wg1) store.z0.c();
-                NullChecks.checkNotNull(((c30) conf).r);
+                Preconditions.checkNotNull(((c30) conf).r);
                 l70 contextSupplier2 = (l70) contextSupplier.c();
                 ScheduledExecutorService backupSched2 = (ScheduledExecutorService) scheduledSupplier.c();
                 signalSources[5] = new wh1(contextSupplier2, backupSched2, lightExec);

@@ -1,7 +1,7 @@
 package ads.bridge;
 
-import checks.NullChecks;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.pc0;
 import com.google.android.gms.internal.ads.wl2;
 
@@ -21,7 +21,7 @@ public final class ValueSupplier implements wl2 {
                 // Locale.ROOT keeps the result independent of the device locale; under a Turkish
                 // locale "INTERSTITIAL" would lower to dotless i forms.
                 String adType = type.toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNull(adType);
+                Preconditions.checkNotNull(adType);
                 return adType;
             }
             case 1: {

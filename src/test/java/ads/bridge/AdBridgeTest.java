@@ -12,7 +12,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -45,11 +47,9 @@ import sdk.SdkServices;
 import service.ServiceHolder;
 import service.ServiceTarget;
 
-import tasks.TaskCompletion;
 
 import util.AppUtils;
 
-import wrapping.RemoteObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBridgeTest {
@@ -135,7 +135,7 @@ public class AdBridgeTest {
                 return uri.buildUpon().appendQueryParameter("ms", "preferred").build();
             }
         };
-        ClickUrlCallable call = new ClickUrlCallable(svc, url, new RemoteObject(new View(context)));
+        ClickUrlCallable call = new ClickUrlCallable(svc, url, ObjectWrapper.wrap(new View(context)));
         Uri plain = (Uri) call.call();
         assertNotNull(plain.getQueryParameter("ms"));
         assertEquals("1", plain.getQueryParameter("x"));
@@ -145,7 +145,7 @@ public class AdBridgeTest {
 
     @Test
     public void clickUrlCallableFailsWithoutSpamSignals() {
-        Exception e = assertThrows(Exception.class, new ClickUrlCallable(svc, url, new RemoteObject(null))::call);
+        Exception e = assertThrows(Exception.class, new ClickUrlCallable(svc, url, ObjectWrapper.wrap(null))::call);
         assertEquals("Failed to append spam signals to click url.", e.getMessage());
     }
 
@@ -203,7 +203,7 @@ public class AdBridgeTest {
             }
         };
         RemoteClient client = new RemoteClient(new RemoteServiceProxy(remote, "ads.service"));
-        TaskCompletion completion = new TaskCompletion();
+        TaskCompletionSource completion = new TaskCompletionSource<>();
         new CallbackForwarder(null).execute(client, completion);
         assertEquals(Arrays.asList(1, 1, null, null, completion), seen);
         fail[0] = new SecurityException("denied");
