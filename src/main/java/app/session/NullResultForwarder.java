@@ -7,7 +7,7 @@ import data.sync.TokenProvider;
 
 public final class NullResultForwarder implements OnSuccessListener {
     public final TokenProvider.GetTokenCompletionListener callback;
-    public NullResultForwarder(o7.f_2 callback) {
+    public NullResultForwarder(TokenProvider.GetTokenCompletionListener callback) {
         this.callback = callback;
     }
 

@@ -34,7 +34,7 @@ public final class SessionRequester implements TokenProvider {
     }
 
     @Override
-    public final void getToken(boolean forceRefresh, o7.f_2 callback) {
+    public final void getToken(boolean forceRefresh, TokenProvider.GetTokenCompletionListener callback) {
         InternalAuthProvider sessionClient = currentSession.get();
 
         // Without a stored client the callback gets null at once instead of waiting.

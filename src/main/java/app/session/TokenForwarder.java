@@ -7,7 +7,7 @@ import data.sync.TokenProvider;
 
 public final class TokenForwarder implements OnSuccessListener {
     public final TokenProvider.GetTokenCompletionListener callback;
-    public TokenForwarder(o7.f_2 callback) {
+    public TokenForwarder(TokenProvider.GetTokenCompletionListener callback) {
         this.callback = callback;
     }
 

@@ -34,7 +34,7 @@ public final class TokenRequester implements TokenProvider {
     }
 
     @Override
-    public final void getToken(boolean forceRefresh, o7.f_2 callback) {
+    public final void getToken(boolean forceRefresh, TokenProvider.GetTokenCompletionListener callback) {
         InteropAppCheckTokenProvider currentSession = this.currentSession.get();
         // With no session yet the callback gets null immediately.
         if (currentSession != null) {

@@ -10,10 +10,12 @@ public interface TokenProvider {
     void addTokenChangeListener(DefaultRunLoop.RunLoopExecutor executor, TokenChangeListener listener);
 
     /** Gets a token for the callback. */
-    void getToken(boolean forceRefresh, o7.f_2 callback);
+    void getToken(boolean forceRefresh, TokenProvider.GetTokenCompletionListener callback);
 
     interface GetTokenCompletionListener {
         void onSuccess(String token);
+
+        void onError(String error);
     }
 
     interface TokenChangeListener {

@@ -28,7 +28,7 @@ import com.google.firebase.database.core.utilities.DefaultRunLoop;
 @RunWith(RobolectricTestRunner.class)
 public class TokenProviderTest {
     private final List<String> answers = new ArrayList<>();
-    private final o7.f_2 callback = new o7.f_2() {
+    private final TokenProvider.GetTokenCompletionListener callback = new TokenProvider.GetTokenCompletionListener() {
         @Override
         public void onSuccess(String token) {
             answers.add("token " + token);

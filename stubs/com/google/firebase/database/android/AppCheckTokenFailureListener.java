@@ -5,8 +5,10 @@
  */
 package com.google.firebase.database.android;
 
+import data.sync.TokenProvider;
+
 public final class AppCheckTokenFailureListener extends AuthTokenFailureListener {
-    public AppCheckTokenFailureListener(o7.f_2 callback) {
+    public AppCheckTokenFailureListener(TokenProvider.GetTokenCompletionListener callback) {
         super(callback);
     }
 }

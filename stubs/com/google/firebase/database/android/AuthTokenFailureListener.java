@@ -6,10 +6,12 @@ package com.google.firebase.database.android;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public class AuthTokenFailureListener implements OnFailureListener {
-    public final o7.f_2 callback;
+import data.sync.TokenProvider;
 
-    public AuthTokenFailureListener(o7.f_2 callback) {
+public class AuthTokenFailureListener implements OnFailureListener {
+    public final TokenProvider.GetTokenCompletionListener callback;
+
+    public AuthTokenFailureListener(TokenProvider.GetTokenCompletionListener callback) {
         this.callback = callback;
     }
 
