@@ -63,11 +63,11 @@ public class CameraPhotoActivity extends AppCompatActivity {
      * Starts at 1, or 0 on a device with one camera; switchCamera cycles it through every camera
      * index the device reports.
      */
-    public int CAMERA_ID;
+    public int cameraId;
 
     public CameraPhotoActivity() {
         new ArrayList<>();
-        this.CAMERA_ID = Math.min(1, Camera.getNumberOfCameras() - 1);
+        this.cameraId = Math.min(1, Camera.getNumberOfCameras() - 1);
     }
 
     public final class RotationListener extends OrientationEventListener {
@@ -76,29 +76,29 @@ public class CameraPhotoActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onOrientationChanged(int i10) {
+        public final void onOrientationChanged(int orientation) {
             // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies
             // flat; the last orientation is kept.
-            if (i10 == -1) {
+            if (orientation == -1) {
                 return;
             }
             CameraPhotoActivity cameraPhotoActivity = CameraPhotoActivity.this;
-            int i11 = cameraPhotoActivity.mLastOrientation;
-            boolean z10 = false;
+            int lastOrientation = cameraPhotoActivity.mLastOrientation;
+            boolean changed = false;
             // A stored value of -1 accepts the first reading unconditionally.
-            if (i11 == -1) {
-                z10 = true;
+            if (lastOrientation == -1) {
+                changed = true;
             } else {
                 // Circular distance with a 50 degree threshold, e.g. 350 against 10 gives min(340,
                 // 20) = 20, so the stored value stays.
-                int abs = Math.abs(i10 - i11);
-                if (Math.min(abs, 360 - abs) >= 50) {
-                    z10 = true;
+                int difference = Math.abs(orientation - lastOrientation);
+                if (Math.min(difference, 360 - difference) >= 50) {
+                    changed = true;
                 }
             }
-            if (z10) {
+            if (changed) {
                 // snap to the nearest multiple of 90 degrees
-                cameraPhotoActivity.mLastOrientation = ((i10 + 45) / 90) * 90;
+                cameraPhotoActivity.mLastOrientation = ((orientation + 45) / 90) * 90;
                 cameraPhotoActivity.mLastOrientation %= 360;
             }
         }
@@ -106,11 +106,11 @@ public class CameraPhotoActivity extends AppCompatActivity {
 
     /**
      * The previous camera must already be released, since Camera.open throws while it is held.
-     * Callers pass CAMERA_ID, which the orientation branch below also reads.
+     * Callers pass cameraId, which the orientation branch below also reads.
      */
-    public final void openCamera(int i10) {
-        int i11;
-        Camera.Parameters parameters = (this.camera = Camera.open(i10)).getParameters();
+    public final void openCamera(int id) {
+        int displayOrientation;
+        Camera.Parameters parameters = (this.camera = Camera.open(id)).getParameters();
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
         if (getResources().getConfiguration().orientation == 2) {
             parameters.set("orientation", "landscape");
@@ -118,18 +118,18 @@ public class CameraPhotoActivity extends AppCompatActivity {
             this.previewView.setRotate90Degrees(1);
         } else {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-            Camera.getCameraInfo(this.CAMERA_ID, cameraInfo);
+            Camera.getCameraInfo(this.cameraId, cameraInfo);
             parameters.set("orientation", "portrait");
-            if (this.CAMERA_ID == 1) {
+            if (this.cameraId == 1) {
                 parameters.set("rotation", 270);
                 // For index 1 the sensor angle is mirrored, e.g. a sensor orientation of 270 gives
                 // a display rotation of 90.
-                i11 = (360 - cameraInfo.orientation) % 360;
+                displayOrientation = (360 - cameraInfo.orientation) % 360;
             } else {
                 parameters.set("rotation", 90);
-                i11 = cameraInfo.orientation;
+                displayOrientation = cameraInfo.orientation;
             }
-            this.camera.setDisplayOrientation(i11);
+            this.camera.setDisplayOrientation(displayOrientation);
             this.previewView.setRotate90Degrees(0);
         }
         parameters.setPreviewSize(1280, 720);
@@ -203,50 +203,50 @@ public class CameraPhotoActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i10, int i11, Intent intent) {
-        Throwable serializableExtra;
-        super.onActivityResult(i10, i11, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Throwable cropError;
+        super.onActivityResult(requestCode, resultCode, data);
         // Request 1 comes from gimage; -1 is RESULT_OK.
-        if (i10 == 1) {
-            if (i11 == -1) {
-                if (intent.getData() == null) {
+        if (requestCode == 1) {
+            if (resultCode == -1) {
+                if (data.getData() == null) {
                     Toast.makeText(this, "Choose Other Image", 0).show();
                 } else {
-                    Uri data = intent.getData();
+                    Uri pickedUri = data.getData();
                     // Fixed name in the cache dir, so each crop overwrites the previous one.
                     File file = new File(getCacheDir(), "SampleCropImage.png");
-                    Intent intent2 = new Intent();
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("com.yalantis.ucrop.InputUri", data);
-                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                    bundle.putAll(bundle2);
-                    intent2.setClass(this, UCropActivity.class);
-                    intent2.putExtras(bundle);
-                    startActivityForResult(intent2, 69);
+                    Intent cropIntent = new Intent();
+                    Bundle cropExtras = new Bundle();
+                    cropExtras.putParcelable("com.yalantis.ucrop.InputUri", pickedUri);
+                    cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
+                    Bundle cropOptions = new Bundle();
+                    cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                    cropExtras.putAll(cropOptions);
+                    cropIntent.setClass(this, UCropActivity.class);
+                    cropIntent.putExtras(cropExtras);
+                    startActivityForResult(cropIntent, 69);
                 }
             }
-        } else if (i10 == 0) {
-            if (i11 == -1) {
+        } else if (requestCode == 0) {
+            if (resultCode == -1) {
                 Toast.makeText(this, "Choose Other Image", 0).show();
             }
-        } else if (i10 == 69 && i11 == -1) {
-            Uri parcelableExtra = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            if (parcelableExtra != null) {
-                AppConfig.imageUri = parcelableExtra;
+        } else if (requestCode == 69 && resultCode == -1) {
+            Uri croppedUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            if (croppedUri != null) {
+                AppConfig.imageUri = croppedUri;
                 startActivity(new Intent(this, PhotoEdit_Activity.class));
             } else {
                 Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, 0).show();
             }
         }
         // 96 is uCrop's error result code; it is checked regardless of the request code.
-        if (i11 == 96) {
-            serializableExtra = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
-            if (serializableExtra != null) {
-                Toast.makeText(this, serializableExtra.getMessage(), 1).show();
+        if (resultCode == 96) {
+            cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            if (cropError != null) {
+                Toast.makeText(this, cropError.getMessage(), 1).show();
             } else {
                 Toast.makeText(this, R.string.toast_unexpected_error, 0).show();
             }
@@ -254,8 +254,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_photo);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         getWindow().setFlags(1024, 1024);
@@ -280,8 +280,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // 0 is a horizontal layout.
         this.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.filterList.setItemAnimator(new DefaultItemAnimator());
-        ArrayList list = new ArrayList<>(Arrays.asList(AppConfig.filterNames));
-        FilterAdapter adapter = this.filterAdapter = new FilterAdapter(this.activity, list);
+        ArrayList filterNames = new ArrayList<>(Arrays.asList(AppConfig.filterNames));
+        FilterAdapter adapter = this.filterAdapter = new FilterAdapter(this.activity, filterNames);
         this.filterList.setAdapter(adapter);
         // 8 is GONE; filter() toggles the list on.
         this.filterList.setVisibility(8);
@@ -315,7 +315,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         super.onResume();
         this.orientationListener.enable();
         // The camera is opened on every resume, paired with the release in onPause.
-        openCamera(this.CAMERA_ID);
+        openCamera(this.cameraId);
         // Only one interstitial is loaded at a time; a load failure resets the field so the next
         // resume retries.
         if (this.mInterstitialAd == null) {
@@ -334,8 +334,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onAdLoaded(Object o) {
-            InterstitialAd interstitialAd = (InterstitialAd) o;
+        public final void onAdLoaded(Object loadedAd) {
+            InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
             CameraPhotoActivity.this.mInterstitialAd = interstitialAd;
             interstitialAd.setFullScreenContentCallback(new CameraPhotoFragmentCallback(this));
         }
@@ -344,14 +344,14 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public void switchCamera(View view) {
         // E.g. with two cameras the index goes 1, 0, 1; the old camera is released before the new
         // one opens.
-        this.CAMERA_ID = (this.CAMERA_ID + 1) % Camera.getNumberOfCameras();
+        this.cameraId = (this.cameraId + 1) % Camera.getNumberOfCameras();
         Camera camera = this.camera;
         if (camera != null) {
             camera.stopPreview();
             this.camera.release();
             this.camera = null;
         }
-        openCamera(this.CAMERA_ID);
+        openCamera(this.cameraId);
     }
 
     public void capture(View view) {
