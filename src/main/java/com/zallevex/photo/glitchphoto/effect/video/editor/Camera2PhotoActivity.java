@@ -75,7 +75,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public SurfaceFitView renderView;
-    ArrayList<String> array_list = new ArrayList<>();
+    ArrayList<String> filterNames = new ArrayList<>();
     public RecyclerView filterList;
     public Camera2PhotoActivity hostActivity;
     public FilterAdapter filterAdapter;
@@ -147,8 +147,8 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // 0 is LinearLayoutManager.HORIZONTAL.
         filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         filterList.setItemAnimator(new DefaultItemAnimator());
-        array_list = new ArrayList<String>(Arrays.asList(AppConfig.filterNames));
-        filterAdapter = new FilterAdapter(hostActivity, array_list);
+        filterNames = new ArrayList<String>(Arrays.asList(AppConfig.filterNames));
+        filterAdapter = new FilterAdapter(hostActivity, filterNames);
         filterList.setAdapter(filterAdapter);
         // Stays hidden until filter() toggles it.
         filterList.setVisibility(View.GONE);
@@ -188,8 +188,8 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         public final Camera2PhotoActivity activity = Camera2PhotoActivity.this;
 
         @Override
-        public void onAdLoaded(Object interstitialAd) {
-            Camera2PhotoActivity.this.interstitialAd = ((InterstitialAd) interstitialAd);
+        public void onAdLoaded(Object loadedAd) {
+            Camera2PhotoActivity.this.interstitialAd = (InterstitialAd) loadedAd;
             Camera2PhotoActivity.this.interstitialAd.setFullScreenContentCallback(new Camera2PhotoFragmentCallback(this));
         }
 
@@ -270,16 +270,17 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onOrientationChanged(int i) {
-            if (i == ORIENTATION_UNKNOWN) return;
+        public void onOrientationChanged(int orientation) {
+            if (orientation == ORIENTATION_UNKNOWN) return;
             int previousRotation = lastRotation;
             // Snap to the nearest quarter turn only once the raw angle is at least 50 degrees away from the last one
             boolean changed = previousRotation == -1
-                    || Math.min(Math.abs(i - previousRotation), 360 - Math.abs(i - previousRotation)) >= 50;
+                    || Math.min(Math.abs(orientation - previousRotation),
+                            360 - Math.abs(orientation - previousRotation)) >= 50;
             // Example from 0: raw 40 is 40 away, so 0 is kept. Raw 60 gives (60+45)/90*90 = 90.
             // Raw 350 is only 10 away, since the distance wraps at 360. From 90, raw 330 gives
             // 375/90*90 = 360, and % 360 folds it to 0.
-            lastRotation = changed ? ((i + 45) / 90 * 90) % 360 : previousRotation;
+            lastRotation = changed ? ((orientation + 45) / 90 * 90) % 360 : previousRotation;
         }
     }
 
@@ -377,54 +378,55 @@ public class Camera2PhotoActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request 1 is the gallery pick and 69 is the uCrop crop. A result of -1 is RESULT_OK.
-        if (i == 1) {
-            if (i2 == -1) {
-                if (intent.getData() != null) {
-                    Uri data = intent.getData();
+        if (requestCode == 1) {
+            if (resultCode == -1) {
+                if (data.getData() != null) {
+                    Uri pickedUri = data.getData();
                     // The name is fixed, so each crop overwrites the previous file in the cache
                     // dir.
-                    Uri fromFile = Uri.fromFile(new File(getCacheDir(), "SampleCropImage.png"));
-                    Intent intent2 = new Intent();
-                    intent2.setClass(this, UCropActivity.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("com.yalantis.ucrop.InputUri", data);
-                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", fromFile);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                    bundle.putAll(bundle2);
-                    intent2.putExtras(bundle);
-                    startActivityForResult(intent2, 69);
+                    Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage.png"));
+                    Intent cropIntent = new Intent();
+                    cropIntent.setClass(this, UCropActivity.class);
+                    Bundle cropExtras = new Bundle();
+                    cropExtras.putParcelable("com.yalantis.ucrop.InputUri", pickedUri);
+                    cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
+                    Bundle cropOptions = new Bundle();
+                    cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                    cropExtras.putAll(cropOptions);
+                    cropIntent.putExtras(cropExtras);
+                    startActivityForResult(cropIntent, 69);
                 } else {
                     Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (i != 0) {
-            if (i == 69 && i2 == -1) {
-                Uri output = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-                if (output != null) {
+        } else if (requestCode != 0) {
+            if (requestCode == 69 && resultCode == -1) {
+                Uri croppedUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                if (croppedUri != null) {
                     // PhotoEdit_Activity receives the cropped image only through
                     // AppConfig.imageUri.
-                    AppConfig.imageUri = output;
+                    AppConfig.imageUri = croppedUri;
                     startActivity(new Intent(hostActivity, PhotoEdit_Activity.class));
 
                 } else {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (i2 == -1) {
+        } else if (resultCode == -1) {
             Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
         }
         // 96 is uCrop's error result. It is checked for every request code, and a generic message
         // is shown when no error extra is present.
-        if (i2 == 96) {
-            Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
-            Toast.makeText(this, th != null ? th.getMessage() : getString(R.string.toast_unexpected_error),
-                    th != null ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        if (resultCode == 96) {
+            Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(this, cropError != null ? cropError.getMessage()
+                            : getString(R.string.toast_unexpected_error),
+                    cropError != null ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
         }
     }
 

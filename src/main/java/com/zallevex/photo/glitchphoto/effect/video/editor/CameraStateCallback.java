@@ -53,14 +53,14 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         new Handler().postDelayed(new PreviewStartTask(this), 500);
 
         cn.ezandroid.ezfilter.core.RenderPipeline captureSession2 = Camera2PhotoActivity.captureSession;
-        filter.TextureFilter filter;
+        filter.TextureFilter startPoint;
         // The session's filter is read under the session's own lock. filterSource changes only
         // when that filter is an ISupportTakePhoto.
         synchronized (captureSession2) {
-            filter = captureSession2.startPointRender;
+            startPoint = captureSession2.startPointRender;
         }
-        if (filter instanceof cn.ezandroid.ezfilter.core.ISupportTakePhoto) {
-            hostActivity.filterSource = (cn.ezandroid.ezfilter.core.ISupportTakePhoto) filter;
+        if (startPoint instanceof cn.ezandroid.ezfilter.core.ISupportTakePhoto) {
+            hostActivity.filterSource = (cn.ezandroid.ezfilter.core.ISupportTakePhoto) startPoint;
         }
     }
 
@@ -68,6 +68,6 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         if (hostActivity.cameraDevice != null) hostActivity.cameraDevice.close();
     }
 
-    @Override public void onError(CameraDevice cameraDevice, int i) {
+    @Override public void onError(CameraDevice cameraDevice, int error) {
     }
 }
