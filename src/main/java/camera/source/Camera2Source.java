@@ -31,7 +31,7 @@ public final class Camera2Source extends Pipeline.Source {
     }
 
     @Override
-    public TextureFilter createFilter(RenderTarget environment) {
-        return new Camera2Filter(environment,cameraDevice,previewSize);
+    public TextureFilter createFilter(RenderTarget target) {
+        return new Camera2Filter(target,cameraDevice,previewSize);
     }
 }

@@ -25,7 +25,7 @@ public final class CameraSource extends Pipeline.Source {
     }
 
     @Override
-    public TextureFilter createFilter(RenderTarget environment) {
-        return new CameraFilter(environment,camera);
+    public TextureFilter createFilter(RenderTarget target) {
+        return new CameraFilter(target,camera);
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 public final class CaptureCallback implements cn.ezandroid.ezfilter.core.output.BitmapOutput.BitmapOutputCallback {
     public final CameraPhotoActivity activity;
 
-    public CaptureCallback(CameraPhotoActivity cameraPhotoActivity) {
-        this.activity = cameraPhotoActivity;
+    public CaptureCallback(CameraPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -31,16 +31,16 @@ public final class SaveImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String fileName;
+        String savedPath;
         // One-shot guard: saving goes to 1 here and is never reset in this class, so repeated
         // captures write one file. Check and set both run on the UI thread, so two runs cannot
         // interleave.
         if (listener.activity.saving == 0) {
             listener.activity.saving = 1;
 
-            fileName = saveImage(bitmap);
+            savedPath = saveImage(bitmap);
             // Share_Activity reads this path; it is null when saveImage failed.
-            AppConfig.savedPath = fileName;
+            AppConfig.savedPath = savedPath;
             Intent shareIntent = new Intent(listener.activity.context, Share_Activity.class);
             listener.activity.startActivity(shareIntent);
             if (listener.activity.interstitialAd != null) {
