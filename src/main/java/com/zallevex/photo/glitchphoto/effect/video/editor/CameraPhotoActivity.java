@@ -2,6 +2,7 @@ package com.zallevex.photo.glitchphoto.effect.video.editor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.OrientationEventListener;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -77,16 +79,15 @@ public class CameraPhotoActivity extends AppCompatActivity {
 
         @Override
         public final void onOrientationChanged(int orientation) {
-            // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies
-            // flat; the last orientation is kept.
-            if (orientation == -1) {
+            // Reported when the device lies flat; the last orientation is kept.
+            if (orientation == ORIENTATION_UNKNOWN) {
                 return;
             }
             CameraPhotoActivity cameraPhotoActivity = CameraPhotoActivity.this;
             int lastOrientation = cameraPhotoActivity.mLastOrientation;
             boolean changed = false;
-            // A stored value of -1 accepts the first reading unconditionally.
-            if (lastOrientation == -1) {
+            // A stored ORIENTATION_UNKNOWN accepts the first reading unconditionally.
+            if (lastOrientation == ORIENTATION_UNKNOWN) {
                 changed = true;
             } else {
                 // Circular distance with a 50 degree threshold, e.g. 350 against 10 gives min(340,
@@ -111,8 +112,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public final void openCamera(int id) {
         int displayOrientation;
         Camera.Parameters parameters = (this.camera = Camera.open(id)).getParameters();
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             parameters.set("orientation", "landscape");
             this.camera.setDisplayOrientation(0);
             this.previewView.setRotate90Degrees(1);
@@ -136,12 +136,14 @@ public class CameraPhotoActivity extends AppCompatActivity {
         parameters.setPictureSize(1280, 720);
         parameters.setJpegQuality(100);
         List<String> supportedFlashModes = parameters.getSupportedFlashModes();
-        if (supportedFlashModes != null && supportedFlashModes.contains("auto")) {
-            parameters.setFlashMode("auto");
+        if (supportedFlashModes != null
+                && supportedFlashModes.contains(Camera.Parameters.FLASH_MODE_AUTO)) {
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);
         }
         List<String> supportedFocusModes = parameters.getSupportedFocusModes();
-        if (supportedFocusModes != null && supportedFocusModes.contains("continuous-picture")) {
-            parameters.setFocusMode("continuous-picture");
+        if (supportedFocusModes != null
+                && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
         // Parameters are applied before the preview size is read back, so the builder gets the
         // size the camera accepted.
@@ -167,9 +169,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.previewSource = render;
         AppConfig.viewWidth = render.renderWidth;
         AppConfig.viewHeight = render.renderHeight;
-        // 4 is INVISIBLE; the view stays hidden until the delayed task below has attached the
-        // selected filter.
-        this.previewView.setVisibility(4);
+        // The view stays hidden until the delayed task below has attached the selected filter.
+        this.previewView.setVisibility(View.INVISIBLE);
         this.effectToolbox = new EffectToolbox(this.activity);
         // The old filter is detached before DefaultFilter is attached, so the source never holds
         // both.
@@ -188,7 +189,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
                 // delay is used.
                 CameraPhotoActivity.this.pipeline = CameraPhotoActivity.this.effectToolbox.selectTool(CameraPhotoActivity.this.filterIndex);
                 CameraPhotoActivity.this.previewSource.addFilterRender(CameraPhotoActivity.this.pipeline);
-                CameraPhotoActivity.this.previewView.setVisibility(0);
+                CameraPhotoActivity.this.previewView.setVisibility(View.VISIBLE);
             }
         }, 500L);
         cn.ezandroid.ezfilter.core.RenderPipeline source = this.previewSource;
@@ -206,11 +207,11 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Throwable cropError;
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 comes from gimage; -1 is RESULT_OK.
+        // Request 1 comes from gimage.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data.getData() == null) {
-                    Toast.makeText(this, "Choose Other Image", 0).show();
+                    Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
                 } else {
                     Uri pickedUri = data.getData();
                     // Fixed name in the cache dir, so each crop overwrites the previous one.
@@ -230,25 +231,26 @@ public class CameraPhotoActivity extends AppCompatActivity {
                 }
             }
         } else if (requestCode == 0) {
-            if (resultCode == -1) {
-                Toast.makeText(this, "Choose Other Image", 0).show();
+            if (resultCode == RESULT_OK) {
+                Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 69 && resultCode == -1) {
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
             Uri croppedUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (croppedUri != null) {
                 AppConfig.imageUri = croppedUri;
                 startActivity(new Intent(this, PhotoEdit_Activity.class));
             } else {
-                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, 0).show();
+                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image,
+                        Toast.LENGTH_SHORT).show();
             }
         }
         // 96 is uCrop's error result code; it is checked regardless of the request code.
         if (resultCode == 96) {
             cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
             if (cropError != null) {
-                Toast.makeText(this, cropError.getMessage(), 1).show();
+                Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this, R.string.toast_unexpected_error, 0).show();
+                Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -257,8 +259,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_photo);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.activity = this;
         // The static field holds the most recently created instance.
         instance = this;
@@ -277,14 +279,14 @@ public class CameraPhotoActivity extends AppCompatActivity {
         FilterAdapter.selectedIndex = 0;
         this.previewView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.CENTER_CROP);
         this.orientationListener = new RotationListener(this);
-        // 0 is a horizontal layout.
-        this.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.filterList.setLayoutManager(
+                new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.filterList.setItemAnimator(new DefaultItemAnimator());
         ArrayList filterNames = new ArrayList<>(Arrays.asList(AppConfig.filterNames));
         FilterAdapter adapter = this.filterAdapter = new FilterAdapter(this.activity, filterNames);
         this.filterList.setAdapter(adapter);
-        // 8 is GONE; filter() toggles the list on.
-        this.filterList.setVisibility(8);
+        // filter() toggles the list on.
+        this.filterList.setVisibility(View.GONE);
         RecyclerView recyclerView = this.filterList;
         ToolGestureListener itemClickListener = new ToolGestureListener(this.activity, recyclerView, new FilterSelectListener(this));
         recyclerView.addOnItemTouchListener(itemClickListener);
@@ -361,16 +363,15 @@ public class CameraPhotoActivity extends AppCompatActivity {
     }
 
     public void filter(View view) {
-        // 0 is VISIBLE and 8 is GONE.
-        if (this.filterList.getVisibility() == 0) {
-            this.filterList.setVisibility(8);
+        if (this.filterList.getVisibility() == View.VISIBLE) {
+            this.filterList.setVisibility(View.GONE);
         } else {
-            this.filterList.setVisibility(0);
+            this.filterList.setVisibility(View.VISIBLE);
         }
     }
 
     public void gimage(View view) {
         // Request code 1 routes the picked image into the crop branch of onActivityResult.
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
     }
 }
