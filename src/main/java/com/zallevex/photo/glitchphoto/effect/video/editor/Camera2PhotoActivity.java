@@ -22,6 +22,7 @@ import android.util.Size;
 import android.view.OrientationEventListener;
 import android.view.Surface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -109,8 +110,9 @@ public class Camera2PhotoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera2_photo);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         hostActivity = this;
         instance = this;
@@ -144,8 +146,8 @@ public class Camera2PhotoActivity extends AppCompatActivity {
             ErrorLogger.logError(e);
         }
 
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        filterList.setLayoutManager(
+                new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterList.setItemAnimator(new DefaultItemAnimator());
         filterNames = new ArrayList<String>(Arrays.asList(AppConfig.filterNames));
         filterAdapter = new FilterAdapter(hostActivity, filterNames);
@@ -274,7 +276,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
             if (orientation == ORIENTATION_UNKNOWN) return;
             int previousRotation = lastRotation;
             // Snap to the nearest quarter turn only once the raw angle is at least 50 degrees away from the last one
-            boolean changed = previousRotation == -1
+            boolean changed = previousRotation == ORIENTATION_UNKNOWN
                     || Math.min(Math.abs(orientation - previousRotation),
                             360 - Math.abs(orientation - previousRotation)) >= 50;
             // Example from 0: raw 40 is 40 away, so 0 is kept. Raw 60 gives (60+45)/90*90 = 90.
@@ -374,15 +376,15 @@ public class Camera2PhotoActivity extends AppCompatActivity {
 
     public void gimage(View view) {
         // Request code 1 marks the gallery pick in onActivityResult.
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 is the gallery pick and 69 is the uCrop crop. A result of -1 is RESULT_OK.
+        // Request 1 is the gallery pick and 69 is the uCrop crop.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data.getData() != null) {
                     Uri pickedUri = data.getData();
                     // The name is fixed, so each crop overwrites the previous file in the cache
@@ -405,7 +407,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
                 }
             }
         } else if (requestCode != 0) {
-            if (requestCode == 69 && resultCode == -1) {
+            if (requestCode == 69 && resultCode == RESULT_OK) {
                 Uri croppedUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (croppedUri != null) {
                     // PhotoEdit_Activity receives the cropped image only through
@@ -417,7 +419,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
         }
         // 96 is uCrop's error result. It is checked for every request code, and a generic message

@@ -120,7 +120,8 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         currentFilter = toolbox.selectTool(0);
         renderer.b(currentFilter);
 
-        filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        filterList.setLayoutManager(
+                new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterList.setItemAnimator(new DefaultItemAnimator());
         filterAdapter = new FilterAdapter(context, new ArrayList<>(Arrays.asList(AppConfig.filterNames)));
         filterList.setAdapter(filterAdapter);
