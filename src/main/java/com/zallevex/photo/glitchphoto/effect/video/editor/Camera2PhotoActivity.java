@@ -23,8 +23,6 @@ import android.view.OrientationEventListener;
 import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -119,16 +117,6 @@ public class Camera2PhotoActivity extends AppCompatActivity {
 
         renderView = (SurfaceFitView) findViewById(R.id.render_view);
         filterList = (RecyclerView) findViewById(R.id.rcvfilter);
-        ImageView cameraSwitch = (ImageView) findViewById(R.id.switch_camera);
-        ImageView captureBtn = (ImageView) findViewById(R.id.capture);
-        ImageView change_filter = (ImageView) findViewById(R.id.change_filter);
-        LinearLayout ltop = (LinearLayout) findViewById(R.id.linearptop);
-        LinearLayout lbottom = (LinearLayout) findViewById(R.id.linearpbottom);
-        ImageView ivigallery = (ImageView) findViewById(R.id.ivigallery);
-
-        // Detect screen size
-        int width = getResources().getDisplayMetrics().widthPixels;
-        int height = getResources().getDisplayMetrics().heightPixels;
 
         currentFilter = 0;
         // Reset together so the activity index and the adapter's static index both start at filter

@@ -12,8 +12,6 @@ import android.provider.MediaStore;
 import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -150,7 +148,6 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.camera.setParameters(parameters);
         Camera camera = this.camera;
         Camera.Size previewSize = camera.getParameters().getPreviewSize();
-        cn.ezandroid.ezfilter.core.cache.BitmapCache baseSize = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
         Pipeline.Source builder = new CameraSource(camera, previewSize);
         gpu.GpuFilter currentFilter = this.pipeline;
         // The current filter is added only once, so reopening the camera does not stack
@@ -266,14 +263,6 @@ public class CameraPhotoActivity extends AppCompatActivity {
         instance = this;
         this.previewView = (TextureFitView) findViewById(R.id.cprender_view);
         this.filterList = (RecyclerView) findViewById(R.id.cprcvfilter);
-        ImageView switchCameraView = (ImageView) findViewById(R.id.cpswitch_camera);
-        ImageView captureView = (ImageView) findViewById(R.id.cpcapture);
-        ImageView changeFilterView = (ImageView) findViewById(R.id.cpchange_filter);
-        LinearLayout topLayout = (LinearLayout) findViewById(R.id.linearptop);
-        LinearLayout bottomLayout = (LinearLayout) findViewById(R.id.linearpbottom);
-        ImageView galleryView = (ImageView) findViewById(R.id.ivigallery);
-        int widthPixels = getResources().getDisplayMetrics().widthPixels;
-        int heightPixels = getResources().getDisplayMetrics().heightPixels;
         this.filterIndex = 0;
         // Both the index and the adapter's static selection are reset so they start in agreement.
         FilterAdapter.selectedIndex = 0;

@@ -7,7 +7,6 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -78,11 +77,7 @@ public class PhotoEdit_Activity extends AppCompatActivity {
 
         surfaceView = (SurfaceFitView) findViewById(R.id.gprender_view);
         filterList = (RecyclerView) findViewById(R.id.rcvgpfilter);
-        ImageView imgcapture = (ImageView) findViewById(R.id.gpcapture);
         filterButton = (ImageView) findViewById(R.id.gpchange_filter);
-        LinearLayout linearptool = (LinearLayout) findViewById(R.id.linearptool);
-        int i = this.getResources().getDisplayMetrics().widthPixels;
-        int j = this.getResources().getDisplayMetrics().heightPixels;
         // A fresh screen starts with the first filter selected and with saving cleared, so one
         // capture can be saved per screen instance.
         FilterAdapter.selectedIndex = 0;
@@ -104,7 +99,6 @@ public class PhotoEdit_Activity extends AppCompatActivity {
 
         surfaceView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.FIT_CENTER);
         surfaceView.setRenderMode(1);
-        cn.ezandroid.ezfilter.core.cache.BitmapCache filterConfig = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
         renderer = new cn.ezandroid.ezfilter.image.BitmapBuilder(bitmap).into(surfaceView);
         renderer.removeFilterRender(currentFilter);
 
