@@ -146,9 +146,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // Parameters are applied before the preview size is read back, so the builder gets the
         // size the camera accepted.
         this.camera.setParameters(parameters);
-        Camera camera = this.camera;
-        Camera.Size previewSize = camera.getParameters().getPreviewSize();
-        Pipeline.Source builder = new CameraSource(camera, previewSize);
+        Camera.Size previewSize = this.camera.getParameters().getPreviewSize();
+        Pipeline.Source builder = new CameraSource(this.camera, previewSize);
         gpu.GpuFilter currentFilter = this.pipeline;
         // The current filter is added only once, so reopening the camera does not stack
         // duplicates.
@@ -261,8 +260,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.activity = this;
         // The static field holds the most recently created instance.
         instance = this;
-        this.previewView = (TextureFitView) findViewById(R.id.cprender_view);
-        this.filterList = (RecyclerView) findViewById(R.id.cprcvfilter);
+        this.previewView = findViewById(R.id.cprender_view);
+        this.filterList = findViewById(R.id.cprcvfilter);
         this.filterIndex = 0;
         // Both the index and the adapter's static selection are reset so they start in agreement.
         FilterAdapter.selectedIndex = 0;
@@ -272,13 +271,12 @@ public class CameraPhotoActivity extends AppCompatActivity {
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.filterList.setItemAnimator(new DefaultItemAnimator());
         ArrayList filterNames = new ArrayList<>(Arrays.asList(AppConfig.filterNames));
-        FilterAdapter adapter = this.filterAdapter = new FilterAdapter(this.activity, filterNames);
-        this.filterList.setAdapter(adapter);
+        this.filterAdapter = new FilterAdapter(this.activity, filterNames);
+        this.filterList.setAdapter(this.filterAdapter);
         // filter() toggles the list on.
         this.filterList.setVisibility(View.GONE);
-        RecyclerView recyclerView = this.filterList;
-        ToolGestureListener itemClickListener = new ToolGestureListener(this.activity, recyclerView, new FilterSelectListener(this));
-        recyclerView.addOnItemTouchListener(itemClickListener);
+        this.filterList.addOnItemTouchListener(new ToolGestureListener(this.activity, this.filterList,
+                new FilterSelectListener(this)));
         this.previewView.setOnTouchListener(new PreviewTouchListener(this));
     }
 
@@ -293,9 +291,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // The camera is released here so onResume can reopen it; nulling the field prevents a
         // second release.
         this.orientationListener.disable();
-        Camera camera = this.camera;
-        if (camera != null) {
-            camera.stopPreview();
+        if (this.camera != null) {
+            this.camera.stopPreview();
             this.camera.release();
             this.camera = null;
         }
@@ -310,8 +307,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // Only one interstitial is loaded at a time; a load failure resets the field so the next
         // resume retries.
         if (this.mInterstitialAd == null) {
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(requestBuilder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAd.load(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
@@ -336,9 +332,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // E.g. with two cameras the index goes 1, 0, 1; the old camera is released before the new
         // one opens.
         this.cameraId = (this.cameraId + 1) % Camera.getNumberOfCameras();
-        Camera camera = this.camera;
-        if (camera != null) {
-            camera.stopPreview();
+        if (this.camera != null) {
+            this.camera.stopPreview();
             this.camera.release();
             this.camera = null;
         }
