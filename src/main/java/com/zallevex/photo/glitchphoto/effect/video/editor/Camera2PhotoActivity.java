@@ -84,7 +84,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
      * below the id count. switchCamera wraps it to keep it there.
      */
     public int cameraIndex = 1;
-    public android.hardware.camera2.CameraManager cameraManager;
+    public CameraManager cameraManager;
     public cn.ezandroid.ezfilter.core.ISupportTakePhoto filterSource;
     public int currentFilter;
     /**
@@ -115,8 +115,8 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         hostActivity = this;
         instance = this;
 
-        renderView = (SurfaceFitView) findViewById(R.id.render_view);
-        filterList = (RecyclerView) findViewById(R.id.rcvfilter);
+        renderView = findViewById(R.id.render_view);
+        filterList = findViewById(R.id.rcvfilter);
 
         currentFilter = 0;
         // Reset together so the activity index and the adapter's static index both start at filter
@@ -167,8 +167,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         // A new ad is requested only when none is held, so an ad that has already loaded is kept
         // across resumes.
         if (interstitialAd == null) {
-            AdRequest.Builder adBuilder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(adBuilder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             InterstitialAd.load(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
@@ -290,8 +289,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
             Size largest = Collections.max(Arrays.asList(outputSizes), new AreaComparator());
 
             // Determine optimal size for preview
-            int rotation = getWindowManager().getDefaultDisplay().getRotation();
-            int displayRotation = rotation;
+            int displayRotation = getWindowManager().getDefaultDisplay().getRotation();
             int sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
             boolean swappedDimensions = false;
             switch (displayRotation) {
@@ -396,7 +394,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
             }
         } else if (requestCode != 0) {
             if (requestCode == 69 && resultCode == RESULT_OK) {
-                Uri croppedUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Uri croppedUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (croppedUri != null) {
                     // PhotoEdit_Activity receives the cropped image only through
                     // AppConfig.imageUri.

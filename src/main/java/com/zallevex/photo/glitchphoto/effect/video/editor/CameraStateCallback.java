@@ -52,12 +52,12 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         // 500 ms.
         new Handler().postDelayed(new PreviewStartTask(this), 500);
 
-        cn.ezandroid.ezfilter.core.RenderPipeline captureSession2 = Camera2PhotoActivity.captureSession;
+        cn.ezandroid.ezfilter.core.RenderPipeline captureSession = Camera2PhotoActivity.captureSession;
         filter.TextureFilter startPoint;
         // The session's filter is read under the session's own lock. filterSource changes only
         // when that filter is an ISupportTakePhoto.
-        synchronized (captureSession2) {
-            startPoint = captureSession2.startPointRender;
+        synchronized (captureSession) {
+            startPoint = captureSession.startPointRender;
         }
         if (startPoint instanceof cn.ezandroid.ezfilter.core.ISupportTakePhoto) {
             hostActivity.filterSource = (cn.ezandroid.ezfilter.core.ISupportTakePhoto) startPoint;
