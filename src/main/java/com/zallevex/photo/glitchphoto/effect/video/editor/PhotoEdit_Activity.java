@@ -75,9 +75,9 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         instance = this;
 
 
-        surfaceView = (SurfaceFitView) findViewById(R.id.gprender_view);
-        filterList = (RecyclerView) findViewById(R.id.rcvgpfilter);
-        filterButton = (ImageView) findViewById(R.id.gpchange_filter);
+        surfaceView = findViewById(R.id.gprender_view);
+        filterList = findViewById(R.id.rcvgpfilter);
+        filterButton = findViewById(R.id.gpchange_filter);
         // A fresh screen starts with the first filter selected and with saving cleared, so one
         // capture can be saved per screen instance.
         FilterAdapter.selectedIndex = 0;
@@ -121,9 +121,9 @@ public class PhotoEdit_Activity extends AppCompatActivity {
         filterList.setAdapter(filterAdapter);
         // The list starts hidden; filter() toggles it and swaps the button icon in step.
         filterList.setVisibility(View.GONE);
-        RecyclerView recyclerView = filterList;
         // Item taps reach FilterSelectListener through ToolGestureListener.
-        recyclerView.addOnItemTouchListener(new ToolGestureListener(context, filterList, new FilterSelectListener(this)));
+        filterList.addOnItemTouchListener(new ToolGestureListener(context, filterList,
+                new FilterSelectListener(this)));
         surfaceView.setOnTouchListener(new PreviewTouchListener(this));
     }
 

@@ -40,7 +40,6 @@ public final class SaveBitmapTask implements Runnable {
     @Override
     public final void run() {
         AppCompatActivity activity = captureCallback != null ? captureCallback.activity : callback.activity;
-        Bitmap bitmap = this.image;
         String absolutePath = null;
         FileOutputStream fileOutputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
@@ -56,7 +55,7 @@ public final class SaveBitmapTask implements Runnable {
             try {
                 // The whole image is encoded into memory at full quality, then written in one
                 // call.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 fileOutputStream = new FileOutputStream(file);
                 try {
                     fileOutputStream.write(byteArrayOutputStream.toByteArray());
