@@ -2,6 +2,7 @@ package com.zallevex.photo.glitchphoto.effect.video.editor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -10,8 +11,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.OrientationEventListener;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -63,11 +63,11 @@ public class CameraPhotoActivity extends AppCompatActivity {
      * Starts at 1, or 0 on a device with one camera; switchCamera cycles it through every camera
      * index the device reports.
      */
-    public int CAMERA_ID;
+    public int cameraId;
 
     public CameraPhotoActivity() {
         new ArrayList<>();
-        this.CAMERA_ID = Math.min(1, Camera.getNumberOfCameras() - 1);
+        this.cameraId = Math.min(1, Camera.getNumberOfCameras() - 1);
     }
 
     public final class RotationListener extends OrientationEventListener {
@@ -76,29 +76,28 @@ public class CameraPhotoActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onOrientationChanged(int i10) {
-            // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies
-            // flat; the last orientation is kept.
-            if (i10 == -1) {
+        public final void onOrientationChanged(int orientation) {
+            // Reported when the device lies flat; the last orientation is kept.
+            if (orientation == ORIENTATION_UNKNOWN) {
                 return;
             }
             CameraPhotoActivity cameraPhotoActivity = CameraPhotoActivity.this;
-            int i11 = cameraPhotoActivity.mLastOrientation;
-            boolean z10 = false;
-            // A stored value of -1 accepts the first reading unconditionally.
-            if (i11 == -1) {
-                z10 = true;
+            int lastOrientation = cameraPhotoActivity.mLastOrientation;
+            boolean changed = false;
+            // A stored ORIENTATION_UNKNOWN accepts the first reading unconditionally.
+            if (lastOrientation == ORIENTATION_UNKNOWN) {
+                changed = true;
             } else {
                 // Circular distance with a 50 degree threshold, e.g. 350 against 10 gives min(340,
                 // 20) = 20, so the stored value stays.
-                int abs = Math.abs(i10 - i11);
-                if (Math.min(abs, 360 - abs) >= 50) {
-                    z10 = true;
+                int difference = Math.abs(orientation - lastOrientation);
+                if (Math.min(difference, 360 - difference) >= 50) {
+                    changed = true;
                 }
             }
-            if (z10) {
+            if (changed) {
                 // snap to the nearest multiple of 90 degrees
-                cameraPhotoActivity.mLastOrientation = ((i10 + 45) / 90) * 90;
+                cameraPhotoActivity.mLastOrientation = ((orientation + 45) / 90) * 90;
                 cameraPhotoActivity.mLastOrientation %= 360;
             }
         }
@@ -106,50 +105,49 @@ public class CameraPhotoActivity extends AppCompatActivity {
 
     /**
      * The previous camera must already be released, since Camera.open throws while it is held.
-     * Callers pass CAMERA_ID, which the orientation branch below also reads.
+     * Callers pass cameraId, which the orientation branch below also reads.
      */
-    public final void openCamera(int i10) {
-        int i11;
-        Camera.Parameters parameters = (this.camera = Camera.open(i10)).getParameters();
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        if (getResources().getConfiguration().orientation == 2) {
+    public final void openCamera(int id) {
+        int displayOrientation;
+        Camera.Parameters parameters = (this.camera = Camera.open(id)).getParameters();
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             parameters.set("orientation", "landscape");
             this.camera.setDisplayOrientation(0);
             this.previewView.setRotate90Degrees(1);
         } else {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-            Camera.getCameraInfo(this.CAMERA_ID, cameraInfo);
+            Camera.getCameraInfo(this.cameraId, cameraInfo);
             parameters.set("orientation", "portrait");
-            if (this.CAMERA_ID == 1) {
+            if (this.cameraId == 1) {
                 parameters.set("rotation", 270);
                 // For index 1 the sensor angle is mirrored, e.g. a sensor orientation of 270 gives
                 // a display rotation of 90.
-                i11 = (360 - cameraInfo.orientation) % 360;
+                displayOrientation = (360 - cameraInfo.orientation) % 360;
             } else {
                 parameters.set("rotation", 90);
-                i11 = cameraInfo.orientation;
+                displayOrientation = cameraInfo.orientation;
             }
-            this.camera.setDisplayOrientation(i11);
+            this.camera.setDisplayOrientation(displayOrientation);
             this.previewView.setRotate90Degrees(0);
         }
         parameters.setPreviewSize(1280, 720);
         parameters.setPictureSize(1280, 720);
         parameters.setJpegQuality(100);
         List<String> supportedFlashModes = parameters.getSupportedFlashModes();
-        if (supportedFlashModes != null && supportedFlashModes.contains("auto")) {
-            parameters.setFlashMode("auto");
+        if (supportedFlashModes != null
+                && supportedFlashModes.contains(Camera.Parameters.FLASH_MODE_AUTO)) {
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);
         }
         List<String> supportedFocusModes = parameters.getSupportedFocusModes();
-        if (supportedFocusModes != null && supportedFocusModes.contains("continuous-picture")) {
-            parameters.setFocusMode("continuous-picture");
+        if (supportedFocusModes != null
+                && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
         // Parameters are applied before the preview size is read back, so the builder gets the
         // size the camera accepted.
         this.camera.setParameters(parameters);
-        Camera camera = this.camera;
-        Camera.Size previewSize = camera.getParameters().getPreviewSize();
-        cn.ezandroid.ezfilter.core.cache.BitmapCache baseSize = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
-        Pipeline.Source builder = new CameraSource(camera, previewSize);
+        Camera.Size previewSize = this.camera.getParameters().getPreviewSize();
+        Pipeline.Source builder = new CameraSource(this.camera, previewSize);
         gpu.GpuFilter currentFilter = this.pipeline;
         // The current filter is added only once, so reopening the camera does not stack
         // duplicates.
@@ -167,9 +165,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.previewSource = render;
         AppConfig.viewWidth = render.renderWidth;
         AppConfig.viewHeight = render.renderHeight;
-        // 4 is INVISIBLE; the view stays hidden until the delayed task below has attached the
-        // selected filter.
-        this.previewView.setVisibility(4);
+        // The view stays hidden until the delayed task below has attached the selected filter.
+        this.previewView.setVisibility(View.INVISIBLE);
         this.effectToolbox = new EffectToolbox(this.activity);
         // The old filter is detached before DefaultFilter is attached, so the source never holds
         // both.
@@ -188,7 +185,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
                 // delay is used.
                 CameraPhotoActivity.this.pipeline = CameraPhotoActivity.this.effectToolbox.selectTool(CameraPhotoActivity.this.filterIndex);
                 CameraPhotoActivity.this.previewSource.addFilterRender(CameraPhotoActivity.this.pipeline);
-                CameraPhotoActivity.this.previewView.setVisibility(0);
+                CameraPhotoActivity.this.previewView.setVisibility(View.VISIBLE);
             }
         }, 500L);
         cn.ezandroid.ezfilter.core.RenderPipeline source = this.previewSource;
@@ -203,91 +200,83 @@ public class CameraPhotoActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i10, int i11, Intent intent) {
-        Throwable serializableExtra;
-        super.onActivityResult(i10, i11, intent);
-        // Request 1 comes from gimage; -1 is RESULT_OK.
-        if (i10 == 1) {
-            if (i11 == -1) {
-                if (intent.getData() == null) {
-                    Toast.makeText(this, "Choose Other Image", 0).show();
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Throwable cropError;
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 1 comes from gimage.
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) {
+                if (data.getData() == null) {
+                    Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
                 } else {
-                    Uri data = intent.getData();
+                    Uri pickedUri = data.getData();
                     // Fixed name in the cache dir, so each crop overwrites the previous one.
                     File file = new File(getCacheDir(), "SampleCropImage.png");
-                    Intent intent2 = new Intent();
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("com.yalantis.ucrop.InputUri", data);
-                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                    bundle.putAll(bundle2);
-                    intent2.setClass(this, UCropActivity.class);
-                    intent2.putExtras(bundle);
-                    startActivityForResult(intent2, 69);
+                    Intent cropIntent = new Intent();
+                    Bundle cropExtras = new Bundle();
+                    cropExtras.putParcelable("com.yalantis.ucrop.InputUri", pickedUri);
+                    cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioX", 0.0f);
+                    cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 0.0f);
+                    Bundle cropOptions = new Bundle();
+                    cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                    cropExtras.putAll(cropOptions);
+                    cropIntent.setClass(this, UCropActivity.class);
+                    cropIntent.putExtras(cropExtras);
+                    startActivityForResult(cropIntent, 69);
                 }
             }
-        } else if (i10 == 0) {
-            if (i11 == -1) {
-                Toast.makeText(this, "Choose Other Image", 0).show();
+        } else if (requestCode == 0) {
+            if (resultCode == RESULT_OK) {
+                Toast.makeText(this, "Choose Other Image", Toast.LENGTH_SHORT).show();
             }
-        } else if (i10 == 69 && i11 == -1) {
-            Uri parcelableExtra = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            if (parcelableExtra != null) {
-                AppConfig.imageUri = parcelableExtra;
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
+            Uri croppedUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            if (croppedUri != null) {
+                AppConfig.imageUri = croppedUri;
                 startActivity(new Intent(this, PhotoEdit_Activity.class));
             } else {
-                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, 0).show();
+                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image,
+                        Toast.LENGTH_SHORT).show();
             }
         }
         // 96 is uCrop's error result code; it is checked regardless of the request code.
-        if (i11 == 96) {
-            serializableExtra = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
-            if (serializableExtra != null) {
-                Toast.makeText(this, serializableExtra.getMessage(), 1).show();
+        if (resultCode == 96) {
+            cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            if (cropError != null) {
+                Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this, R.string.toast_unexpected_error, 0).show();
+                Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_photo);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.activity = this;
         // The static field holds the most recently created instance.
         instance = this;
-        this.previewView = (TextureFitView) findViewById(R.id.cprender_view);
-        this.filterList = (RecyclerView) findViewById(R.id.cprcvfilter);
-        ImageView switchCameraView = (ImageView) findViewById(R.id.cpswitch_camera);
-        ImageView captureView = (ImageView) findViewById(R.id.cpcapture);
-        ImageView changeFilterView = (ImageView) findViewById(R.id.cpchange_filter);
-        LinearLayout topLayout = (LinearLayout) findViewById(R.id.linearptop);
-        LinearLayout bottomLayout = (LinearLayout) findViewById(R.id.linearpbottom);
-        ImageView galleryView = (ImageView) findViewById(R.id.ivigallery);
-        int widthPixels = getResources().getDisplayMetrics().widthPixels;
-        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        this.previewView = findViewById(R.id.cprender_view);
+        this.filterList = findViewById(R.id.cprcvfilter);
         this.filterIndex = 0;
         // Both the index and the adapter's static selection are reset so they start in agreement.
         FilterAdapter.selectedIndex = 0;
         this.previewView.setScaleType(cn.ezandroid.ezfilter.environment.FitView.ScaleType.CENTER_CROP);
         this.orientationListener = new RotationListener(this);
-        // 0 is a horizontal layout.
-        this.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.filterList.setLayoutManager(
+                new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.filterList.setItemAnimator(new DefaultItemAnimator());
-        ArrayList list = new ArrayList<>(Arrays.asList(AppConfig.filterNames));
-        FilterAdapter adapter = this.filterAdapter = new FilterAdapter(this.activity, list);
-        this.filterList.setAdapter(adapter);
-        // 8 is GONE; filter() toggles the list on.
-        this.filterList.setVisibility(8);
-        RecyclerView recyclerView = this.filterList;
-        ToolGestureListener itemClickListener = new ToolGestureListener(this.activity, recyclerView, new FilterSelectListener(this));
-        recyclerView.addOnItemTouchListener(itemClickListener);
+        ArrayList filterNames = new ArrayList<>(Arrays.asList(AppConfig.filterNames));
+        this.filterAdapter = new FilterAdapter(this.activity, filterNames);
+        this.filterList.setAdapter(this.filterAdapter);
+        // filter() toggles the list on.
+        this.filterList.setVisibility(View.GONE);
+        this.filterList.addOnItemTouchListener(new ToolGestureListener(this.activity, this.filterList,
+                new FilterSelectListener(this)));
         this.previewView.setOnTouchListener(new PreviewTouchListener(this));
     }
 
@@ -302,9 +291,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         // The camera is released here so onResume can reopen it; nulling the field prevents a
         // second release.
         this.orientationListener.disable();
-        Camera camera = this.camera;
-        if (camera != null) {
-            camera.stopPreview();
+        if (this.camera != null) {
+            this.camera.stopPreview();
             this.camera.release();
             this.camera = null;
         }
@@ -315,12 +303,11 @@ public class CameraPhotoActivity extends AppCompatActivity {
         super.onResume();
         this.orientationListener.enable();
         // The camera is opened on every resume, paired with the release in onPause.
-        openCamera(this.CAMERA_ID);
+        openCamera(this.cameraId);
         // Only one interstitial is loaded at a time; a load failure resets the field so the next
         // resume retries.
         if (this.mInterstitialAd == null) {
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(requestBuilder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAd.load(this, AppConfig.adUnitId, adRequest, new AdLoadCallback());
         }
     }
@@ -334,8 +321,8 @@ public class CameraPhotoActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onAdLoaded(Object o) {
-            InterstitialAd interstitialAd = (InterstitialAd) o;
+        public final void onAdLoaded(Object loadedAd) {
+            InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
             CameraPhotoActivity.this.mInterstitialAd = interstitialAd;
             interstitialAd.setFullScreenContentCallback(new CameraPhotoFragmentCallback(this));
         }
@@ -344,14 +331,13 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public void switchCamera(View view) {
         // E.g. with two cameras the index goes 1, 0, 1; the old camera is released before the new
         // one opens.
-        this.CAMERA_ID = (this.CAMERA_ID + 1) % Camera.getNumberOfCameras();
-        Camera camera = this.camera;
-        if (camera != null) {
-            camera.stopPreview();
+        this.cameraId = (this.cameraId + 1) % Camera.getNumberOfCameras();
+        if (this.camera != null) {
+            this.camera.stopPreview();
             this.camera.release();
             this.camera = null;
         }
-        openCamera(this.CAMERA_ID);
+        openCamera(this.cameraId);
     }
 
     public void capture(View view) {
@@ -361,16 +347,15 @@ public class CameraPhotoActivity extends AppCompatActivity {
     }
 
     public void filter(View view) {
-        // 0 is VISIBLE and 8 is GONE.
-        if (this.filterList.getVisibility() == 0) {
-            this.filterList.setVisibility(8);
+        if (this.filterList.getVisibility() == View.VISIBLE) {
+            this.filterList.setVisibility(View.GONE);
         } else {
-            this.filterList.setVisibility(0);
+            this.filterList.setVisibility(View.VISIBLE);
         }
     }
 
     public void gimage(View view) {
         // Request code 1 routes the picked image into the crop branch of onActivityResult.
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
     }
 }
