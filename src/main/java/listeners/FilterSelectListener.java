@@ -30,16 +30,16 @@ public final class FilterSelectListener implements ToolGestureListener.ItemClick
             CameraPhotoActivity screen = (CameraPhotoActivity) activity;
             screen.filterAdapter.notifyDataSetChanged();
             screen.filterIndex = position;
-            screen.previewSource.removeFilterRender(screen.pipeline);
-            screen.pipeline = screen.effectToolbox.selectTool(position);
-            screen.previewSource.addFilterRender(screen.pipeline);
+            screen.previewSource.removeFilterRender(screen.currentFilter);
+            screen.currentFilter = screen.effectToolbox.selectTool(position);
+            screen.previewSource.addFilterRender(screen.currentFilter);
         } else if (activity instanceof Camera2PhotoActivity) {
             Camera2PhotoActivity screen = (Camera2PhotoActivity) activity;
             screen.filterAdapter.notifyDataSetChanged();
-            screen.currentFilter = position;
-            Camera2PhotoActivity.captureSession.removeFilterRender(screen.previewSession);
-            screen.previewSession = screen.pipelineFactory.selectTool(position);
-            Camera2PhotoActivity.captureSession.addFilterRender(screen.previewSession);
+            screen.filterIndex = position;
+            Camera2PhotoActivity.previewSource.removeFilterRender(screen.currentFilter);
+            screen.currentFilter = screen.effectToolbox.selectTool(position);
+            Camera2PhotoActivity.previewSource.addFilterRender(screen.currentFilter);
         } else {
             PhotoEdit_Activity screen = (PhotoEdit_Activity) activity;
             screen.filterAdapter.notifyDataSetChanged();

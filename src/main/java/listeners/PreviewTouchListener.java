@@ -26,7 +26,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             EffectToolbox toolbox = activity instanceof CameraPhotoActivity ? ((CameraPhotoActivity) activity).effectToolbox
-                    : activity instanceof Camera2PhotoActivity ? ((Camera2PhotoActivity) activity).pipelineFactory
+                    : activity instanceof Camera2PhotoActivity ? ((Camera2PhotoActivity) activity).effectToolbox
                     : ((PhotoEdit_Activity) activity).toolbox;
             toolbox.applyStrength(event.getX() / v.getWidth(), event.getY() / v.getHeight());
         }

@@ -62,14 +62,14 @@ import java.util.List;
 @TargetApi(21)
 public class Camera2PhotoActivity extends AppCompatActivity {
 
-    public EffectToolbox pipelineFactory;
+    public EffectToolbox effectToolbox;
     public CameraDevice cameraDevice;
-    public gpu.GpuFilter previewSession;
+    public gpu.GpuFilter currentFilter;
     /**
      * Static so the preview and capture callbacks can reach it. It stays null until
      * CameraStateCallback.onOpened sets it, and capture() depends on that.
      */
-    public static cn.ezandroid.ezfilter.core.RenderPipeline captureSession;
+    public static cn.ezandroid.ezfilter.core.RenderPipeline previewSource;
     public Size previewSize;
     public InterstitialAd interstitialAd;
 
@@ -86,7 +86,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
     public int cameraIndex = 1;
     public CameraManager cameraManager;
     public cn.ezandroid.ezfilter.core.ISupportTakePhoto filterSource;
-    public int currentFilter;
+    public int filterIndex;
     /**
      * Holds the most recently created activity, because each onCreate overwrites it.
      */
@@ -118,7 +118,7 @@ public class Camera2PhotoActivity extends AppCompatActivity {
         renderView = findViewById(R.id.render_view);
         filterList = findViewById(R.id.rcvfilter);
 
-        currentFilter = 0;
+        filterIndex = 0;
         // Reset together so the activity index and the adapter's static index both start at filter
         // 0.
         FilterAdapter.selectedIndex = 0;
@@ -345,10 +345,10 @@ public class Camera2PhotoActivity extends AppCompatActivity {
     }
 
     public void capture(View view) {
-        // Does nothing until onOpened has set captureSession. The bitmap arrives in BitmapCallback,
+        // Does nothing until onOpened has set previewSource. The bitmap arrives in BitmapCallback,
         // which saves it and opens Share_Activity.
-        if (captureSession != null) {
-            captureSession.output(new BitmapCallback(this));
+        if (previewSource != null) {
+            previewSource.output(new BitmapCallback(this));
         }
     }
 

@@ -51,7 +51,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
     public EffectToolbox effectToolbox;
     public int filterIndex;
     public Camera camera;
-    public gpu.GpuFilter pipeline;
+    public gpu.GpuFilter currentFilter;
     public int mLastOrientation;
     public RotationListener orientationListener;
     public cn.ezandroid.ezfilter.core.RenderPipeline previewSource;
@@ -148,7 +148,7 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.camera.setParameters(parameters);
         Camera.Size previewSize = this.camera.getParameters().getPreviewSize();
         Pipeline.Source builder = new CameraSource(this.camera, previewSize);
-        gpu.GpuFilter currentFilter = this.pipeline;
+        gpu.GpuFilter currentFilter = this.currentFilter;
         // The current filter is added only once, so reopening the camera does not stack
         // duplicates.
         if (currentFilter != null) {
@@ -170,21 +170,21 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.effectToolbox = new EffectToolbox(this.activity);
         // The old filter is detached before DefaultFilter is attached, so the source never holds
         // both.
-        this.previewSource.removeFilterRender(this.pipeline);
+        this.previewSource.removeFilterRender(this.currentFilter);
         DefaultFilter defaultFilter = new DefaultFilter();
-        this.pipeline = defaultFilter;
+        this.currentFilter = defaultFilter;
         this.previewSource.addFilterRender(defaultFilter);
         // once the view is laid out, swap in the selected filter and show the preview
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                CameraPhotoActivity.this.previewSource.removeFilterRender(CameraPhotoActivity.this.pipeline);
+                CameraPhotoActivity.this.previewSource.removeFilterRender(CameraPhotoActivity.this.currentFilter);
                 AppConfig.viewWidth = CameraPhotoActivity.this.previewView.getWidth();
                 AppConfig.viewHeight = CameraPhotoActivity.this.previewView.getHeight();
                 // filterIndex is read when the task runs, so a selection made during the 500 ms
                 // delay is used.
-                CameraPhotoActivity.this.pipeline = CameraPhotoActivity.this.effectToolbox.selectTool(CameraPhotoActivity.this.filterIndex);
-                CameraPhotoActivity.this.previewSource.addFilterRender(CameraPhotoActivity.this.pipeline);
+                CameraPhotoActivity.this.currentFilter = CameraPhotoActivity.this.effectToolbox.selectTool(CameraPhotoActivity.this.filterIndex);
+                CameraPhotoActivity.this.previewSource.addFilterRender(CameraPhotoActivity.this.currentFilter);
                 CameraPhotoActivity.this.previewView.setVisibility(View.VISIBLE);
             }
         }, 500L);

@@ -24,10 +24,10 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     @Override public void onOpened(CameraDevice cameraDevice) {
         hostActivity.cameraDevice = cameraDevice;
         pipeline.Pipeline.Source cameraSource = new camera.source.Camera2Source(cameraDevice, hostActivity.previewSize);
-        if (hostActivity.previewSession != null) {
-            if (!cameraSource.filters.contains(hostActivity.previewSession)) {
-                hostActivity.previewSession.bitmapCache = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
-                cameraSource.filters.add(hostActivity.previewSession);
+        if (hostActivity.currentFilter != null) {
+            if (!cameraSource.filters.contains(hostActivity.currentFilter)) {
+                hostActivity.currentFilter.bitmapCache = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
+                cameraSource.filters.add(hostActivity.currentFilter);
             }
         }
 
@@ -36,28 +36,28 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         cameraSource.recordAudio = true;
         // These sizes are provisional. PreviewStartTask overwrites them with the view's measured
         // size.
-        Camera2PhotoActivity.captureSession = cameraSource.into(hostActivity.renderView);
-        AppConfig.viewWidth = Camera2PhotoActivity.captureSession.renderWidth;
-        AppConfig.viewHeight = Camera2PhotoActivity.captureSession.renderHeight;
+        Camera2PhotoActivity.previewSource = cameraSource.into(hostActivity.renderView);
+        AppConfig.viewWidth = Camera2PhotoActivity.previewSource.renderWidth;
+        AppConfig.viewHeight = Camera2PhotoActivity.previewSource.renderHeight;
 
         // The view stays hidden while DefaultFilter is installed, and is shown only after the
         // delayed task applies the selected tool.
         hostActivity.renderView.setVisibility(View.INVISIBLE);
 
-        hostActivity.pipelineFactory = new EffectToolbox(hostActivity.hostActivity);
-        Camera2PhotoActivity.captureSession.removeFilterRender(hostActivity.previewSession);
-        hostActivity.previewSession = new DefaultFilter();
-        Camera2PhotoActivity.captureSession.addFilterRender(hostActivity.previewSession);
+        hostActivity.effectToolbox = new EffectToolbox(hostActivity.hostActivity);
+        Camera2PhotoActivity.previewSource.removeFilterRender(hostActivity.currentFilter);
+        hostActivity.currentFilter = new DefaultFilter();
+        Camera2PhotoActivity.previewSource.addFilterRender(hostActivity.currentFilter);
         // Handler() binds to the current (main) looper, so the task runs on the UI thread after
         // 500 ms.
         new Handler().postDelayed(new PreviewStartTask(this), 500);
 
-        cn.ezandroid.ezfilter.core.RenderPipeline captureSession = Camera2PhotoActivity.captureSession;
+        cn.ezandroid.ezfilter.core.RenderPipeline previewSource = Camera2PhotoActivity.previewSource;
         filter.TextureFilter startPoint;
         // The session's filter is read under the session's own lock. filterSource changes only
         // when that filter is an ISupportTakePhoto.
-        synchronized (captureSession) {
-            startPoint = captureSession.startPointRender;
+        synchronized (previewSource) {
+            startPoint = previewSource.startPointRender;
         }
         if (startPoint instanceof cn.ezandroid.ezfilter.core.ISupportTakePhoto) {
             hostActivity.filterSource = (cn.ezandroid.ezfilter.core.ISupportTakePhoto) startPoint;

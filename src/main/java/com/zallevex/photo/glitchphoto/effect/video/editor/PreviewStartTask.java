@@ -6,7 +6,7 @@ import config.AppConfig;
 
 /**
  * Runs 500 ms after onOpened, once the view has been laid out and its size is real. It installs
- * the tool for currentFilter and reveals the preview.
+ * the tool for filterIndex and reveals the preview.
  */
 public final class PreviewStartTask implements Runnable {
 
@@ -17,12 +17,12 @@ public final class PreviewStartTask implements Runnable {
     public final CameraStateCallback owner;
 
     @Override public void run() {
-        Camera2PhotoActivity.captureSession.removeFilterRender(owner.hostActivity.previewSession);
+        Camera2PhotoActivity.previewSource.removeFilterRender(owner.hostActivity.currentFilter);
         AppConfig.viewWidth = owner.hostActivity.renderView.getWidth();
         AppConfig.viewHeight = owner.hostActivity.renderView.getHeight();
 
-        owner.hostActivity.previewSession = owner.hostActivity.pipelineFactory.selectTool(owner.hostActivity.currentFilter);
-        Camera2PhotoActivity.captureSession.addFilterRender(owner.hostActivity.previewSession);
+        owner.hostActivity.currentFilter = owner.hostActivity.effectToolbox.selectTool(owner.hostActivity.filterIndex);
+        Camera2PhotoActivity.previewSource.addFilterRender(owner.hostActivity.currentFilter);
         owner.hostActivity.renderView.setVisibility(View.VISIBLE);
     }
 }

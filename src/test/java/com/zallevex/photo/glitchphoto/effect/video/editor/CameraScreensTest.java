@@ -67,8 +67,8 @@ public class CameraScreensTest {
     public void cameraPreviewFilterTouchAndCapture() throws Exception {
         CameraPhotoActivity camera = Robolectric.buildActivity(CameraPhotoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertSame(camera.effectToolbox.selectTool(0), camera.pipeline);
-        assertTrue(camera.previewSource.filters.contains(camera.pipeline));
+        assertSame(camera.effectToolbox.selectTool(0), camera.currentFilter);
+        assertTrue(camera.previewSource.filters.contains(camera.currentFilter));
         assertNotNull(camera.mInterstitialAd);
 
         Driver.pickFilter(camera, camera.filterList, 1);
@@ -92,11 +92,11 @@ public class CameraScreensTest {
         Camera2PhotoActivity camera = Robolectric.buildActivity(Camera2PhotoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNotNull(camera.interstitialAd);
-        assertTrue(Camera2PhotoActivity.captureSession.filters.contains(camera.previewSession));
+        assertTrue(Camera2PhotoActivity.previewSource.filters.contains(camera.currentFilter));
 
         Driver.pickFilter(camera, camera.filterList, 6);
-        assertEquals(6, camera.currentFilter);
-        assertTrue(Camera2PhotoActivity.captureSession.filters.get(0) instanceof RgbSplitEffect);
+        assertEquals(6, camera.filterIndex);
+        assertTrue(Camera2PhotoActivity.previewSource.filters.get(0) instanceof RgbSplitEffect);
 
         camera.capture(null);
         assertEquals(Share_Activity.class.getName(), Driver.awaitStart(camera).getComponent().getClassName());
@@ -119,7 +119,7 @@ public class CameraScreensTest {
         assertEquals("auto", parameters.getFlashMode());
         assertEquals("fixed", parameters.getFocusMode());
 
-        Camera2PhotoActivity.captureSession = null;
+        Camera2PhotoActivity.previewSource = null;
         ActivityController<Camera2PhotoActivity> camera2 = Robolectric.buildActivity(Camera2PhotoActivity.class).create();
         camera2.get().capture(null);
         camera2.start().resume();
