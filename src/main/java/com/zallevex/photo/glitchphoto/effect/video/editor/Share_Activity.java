@@ -52,8 +52,6 @@ public class Share_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_play);
         thisActivity = this;
 
-        int i = this.getResources().getDisplayMetrics().widthPixels;
-        int j = this.getResources().getDisplayMetrics().heightPixels;
         finalImage = findViewById(R.id.ivFinalImage);
         touchHereLayout=findViewById(R.id.touch_here_lay);
         // Both start at 0: mode 0 makes the image display right away below, and shared 0 lets back
