@@ -5,8 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.s12;
-import com.google.android.gms.internal.ads.u12;
+import com.google.android.gms.internal.ads.AdFutures;
+import com.google.android.gms.internal.ads.CompletedFuture;
 import com.google.android.gms.internal.ads.zl1;
 
 import future.FutureResult;
@@ -22,7 +22,7 @@ public final class AdSignalService {
     public zl1 clickSignals;
 
     public interface Sink {
-        void b(u12 response);
+        void b(CompletedFuture response);
     }
 
     public Object generateSignals(Context context, Object q, Object r, Object s, Object t, Bundle extras) {
@@ -30,7 +30,7 @@ public final class AdSignalService {
     }
 
     public FutureResult requestSignals(String gmsgName) {
-        return s12.J(signal(gmsgName));
+        return AdFutures.immediateFuture(signal(gmsgName));
     }
 
     public static Uri appendQueryParameter(Uri uri, String key, String value) {

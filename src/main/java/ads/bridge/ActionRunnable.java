@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.l80;
 import com.google.android.gms.internal.ads.nj0;
 import com.google.android.gms.internal.ads.oq2;
 import com.google.android.gms.internal.ads.p80;
-import com.google.android.gms.internal.ads.s12;
+import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.to;
 import com.google.android.gms.internal.ads.tr2;
-import com.google.android.gms.internal.ads.u12;
+import com.google.android.gms.internal.ads.CompletedFuture;
 import com.google.android.gms.internal.ads.uv1;
 
 import flags.FlagStore;
@@ -48,7 +48,7 @@ public final class ActionRunnable implements Runnable {
                 // Only the first element is used; a null first element does nothing.
                 kw0 errorResponse = keywords[0];
                 if (errorResponse != null) {
-                    u12 future = s12.J(errorResponse);
+                    CompletedFuture future = AdFutures.immediateFuture(errorResponse);
                     signalService.responseSink.b(future);
                 }
                 return;

@@ -9,7 +9,7 @@ import calls.ClientCall;
 import com.google.android.gms.internal.ads.gp0;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.internal.ads.na0;
-import com.google.android.gms.internal.ads.q12;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.zq0;
 
 import remote.ParcelCodec;
@@ -24,7 +24,7 @@ import request.RequestParcel;
  * Forwards a result or failure to the wrapped target, and can also run as a client call that sends
  * one request over a binder.
  */
-public final class CallbackForwarder implements q12, ClientCall {
+public final class CallbackForwarder implements FutureCallback, ClientCall {
     public final Object target;
 
     @Override
@@ -60,7 +60,7 @@ public final class CallbackForwarder implements q12, ClientCall {
     }
 
     @Override
-    public final void c(Object res) {
+    public final void onSuccess(Object res) {
         gp0 listener = (zq0) target;
         SignalResult result = (SignalResult) res;
         // f0 runs under the listener's lock, so it is serialized with other code locking the same
@@ -71,7 +71,7 @@ public final class CallbackForwarder implements q12, ClientCall {
     }
 
     @Override
-    public final void k(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         gp0 listener = (zq0) target;
         String message = throwable.getMessage();
         synchronized (listener) {

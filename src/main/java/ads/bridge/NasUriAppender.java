@@ -3,9 +3,9 @@ package ads.bridge;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.mv1;
+import com.google.android.gms.internal.ads.Function;
 
-public final class NasUriAppender implements mv1 {
+public final class NasUriAppender implements Function {
     public final Uri uri;
 
     @Override

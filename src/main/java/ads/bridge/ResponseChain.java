@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.bi1;
-import com.google.android.gms.internal.ads.by1;
+import com.google.android.gms.internal.ads.AdImmutableList;
 import com.google.android.gms.internal.ads.c30;
 import com.google.android.gms.internal.ads.c70;
 import com.google.android.gms.internal.ads.ci1;
 import com.google.android.gms.internal.ads.dj0;
 import com.google.android.gms.internal.ads.dj1;
 import com.google.android.gms.internal.ads.dp;
-import com.google.android.gms.internal.ads.e12;
+import com.google.android.gms.internal.ads.AsyncFunction;
 import com.google.android.gms.internal.ads.g30;
 import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.hm2;
@@ -28,15 +28,15 @@ import com.google.android.gms.internal.ads.ph1;
 import com.google.android.gms.internal.ads.py0;
 import com.google.android.gms.internal.ads.q21;
 import com.google.android.gms.internal.ads.qd0;
-import com.google.android.gms.internal.ads.r02;
+import com.google.android.gms.internal.ads.AdFuture;
 import com.google.android.gms.internal.ads.r21;
 import com.google.android.gms.internal.ads.rf1;
 import com.google.android.gms.internal.ads.rh1;
-import com.google.android.gms.internal.ads.s12;
+import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.s21;
 import com.google.android.gms.internal.ads.s70;
 import com.google.android.gms.internal.ads.so1;
-import com.google.android.gms.internal.ads.t12;
+import com.google.android.gms.internal.ads.FailedFuture;
 import com.google.android.gms.internal.ads.t70;
 import com.google.android.gms.internal.ads.td0;
 import com.google.android.gms.internal.ads.th1;
@@ -62,12 +62,12 @@ import util.AppUtils;
 /**
  * Returns a future built from the input; kind decides how source and input are cast.
  */
-public final class ResponseChain implements e12 {
+public final class ResponseChain implements AsyncFunction {
     public final int kind;
     public final Object source;
 
     @Override
-    public final FutureResult d(Object in) {
+    public final FutureResult apply(Object in) {
         switch (kind) {
             case 0: {
                 AdSignalService svc = (AdSignalService) source;
@@ -75,23 +75,23 @@ public final class ResponseChain implements e12 {
                 // Signals arrive asynchronously and are then appended as "nas" on svc.executor; an
                 // empty signal leaves the URI unchanged.
                 FutureResult sigsFuture = svc.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals");
-                return s12.L(sigsFuture, new NasUriAppender(original), svc.executor);
+                return AdFutures.transform(sigsFuture, new NasUriAppender(original), svc.executor);
             }
             case 1: {
                 s21 provider = (s21) source;
                 g30 request = (g30) in;
                 String packageName = request.v;
                 AppUtils appUtils = SdkServices.instance.appUtils;
-                r02 local;
+                AdFuture local;
                 // Forced-local packages skip the first attempt and start as a failed h21 future,
                 // so the fallback below handles them.
                 if (AppUtils.isForcedLocal(packageName)) {
                     h21 notFound = new h21("Ads service proxy force local");
-                    local = new t12(notFound);
+                    local = new FailedFuture(notFound);
                 } else {
                     // Failures of the first attempt wrapped in ExecutionException are mapped by
                     // q21.a on provider.b.
-                    local = s12.I(s12.K(new dj0(provider, 3, request), provider.a), ExecutionException.class, q21.a, provider.b);
+                    local = AdFutures.catchingAsync(AdFutures.submit(new dj0(provider, 3, request), provider.a), ExecutionException.class, q21.a, provider.b);
                 }
                 final Class<h21> cls = h21.class;
                 // Read here on the binder thread; on provider.b, getCallingUid would return this
@@ -99,7 +99,7 @@ public final class ResponseChain implements e12 {
                 int callingUid = Binder.getCallingUid();
                 // Only h21 failures fall back to r21; other failures and successes pass through
                 // unchanged.
-                return s12.I(local, cls, new r21(provider, request, callingUid), provider.b);
+                return AdFutures.catchingAsync(local, cls, new r21(provider, request, callingUid), provider.b);
             }
             case 2: {
                 Void voidRes = (Void) in;
@@ -165,7 +165,7 @@ public final class ResponseChain implements e12 {
                 ScheduledExecutorService backupSched2 = (ScheduledExecutorService) scheduledSupplier.c();
                 signalSources[5] = new wh1(contextSupplier2, backupSched2, lightExec);
                 // The list order is the order the loader receives its steps.
-                by1 list = by1.v(sessionTask, registryTask, initTask, warmupTask, preloaderStep, signalSources);
+                AdImmutableList list = AdImmutableList.of(sessionTask, registryTask, initTask, warmupTask, preloaderStep, signalSources);
                 so1 mediator = (so1) sdk.c.c();
                 py0 pool = (py0) store.H.c();
                 zg1 loader = new zg1(ctx, lightExec, list, mediator, pool);

@@ -178,10 +178,10 @@ public class AdBridgeTest {
         });
         CallbackForwarder forwarder = new CallbackForwarder(target);
         SignalResult result = new SignalResult();
-        forwarder.c(result);
-        forwarder.k(new IllegalStateException("no fill"));
+        forwarder.onSuccess(result);
+        forwarder.onFailure(new IllegalStateException("no fill"));
         assertEquals(Arrays.asList(result, "no fill"), heard);
-        assertThrows(ClassCastException.class, () -> forwarder.c("not a result"));
+        assertThrows(ClassCastException.class, () -> forwarder.onSuccess("not a result"));
     }
 
     @Test
@@ -212,7 +212,7 @@ public class AdBridgeTest {
 
     @Test
     public void responseChainKind0AddsRequestedSignalToUri() throws Exception {
-        Uri out = (Uri) new ResponseChain(0, svc).d(url).get();
+        Uri out = (Uri) new ResponseChain(0, svc).apply(url).get();
         Object signal = svc.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals").get();
         assertEquals(signal, out.getQueryParameter("nas"));
     }
@@ -228,11 +228,11 @@ public class AdBridgeTest {
         provider.b = svc.executor;
         g30 request = new g30();
         request.v = "com.example.app";
-        Object local = new r21(provider, request, Binder.getCallingUid()).d(null).get();
-        assertEquals(local, new ResponseChain(1, provider).d(request).get());
+        Object local = new r21(provider, request, Binder.getCallingUid()).apply(null).get();
+        assertEquals(local, new ResponseChain(1, provider).apply(request).get());
         AppUtils.forcedLocal.add(request.v);
         try {
-            assertEquals(local, new ResponseChain(1, provider).d(request).get());
+            assertEquals(local, new ResponseChain(1, provider).apply(request).get());
         } finally {
             AppUtils.forcedLocal.clear();
         }
@@ -259,16 +259,16 @@ public class AdBridgeTest {
                 signals.put("before", signals.length());
             }
         };
-        Object signals = new ResponseChain(2, sdk).d(null).get();
+        Object signals = new ResponseChain(2, sdk).apply(null).get();
         assertEquals("{\"primaryNets\":[\"net\"],\"position\":\"top\",\"before\":2}", signals.toString());
         config.t = null;
-        assertThrows(NullPointerException.class, () -> new ResponseChain(2, sdk).d(null));
+        assertThrows(NullPointerException.class, () -> new ResponseChain(2, sdk).apply(null));
     }
 
     @Test
     public void responseChainOtherKindsReturnSource() {
-        FutureResult source = s12.J("x");
-        assertSame(source, new ResponseChain(7, source).d("ignored"));
+        FutureResult source = AdFutures.immediateFuture("x");
+        assertSame(source, new ResponseChain(7, source).apply("ignored"));
     }
 
     @Test

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import future.FutureResult;
 
-public final class q21 implements e12 {
+public final class q21 implements AsyncFunction {
     public static final q21 a = new q21();
 
     @Override
-    public FutureResult d(Object error) {
-        return new t12(((Throwable) error).getCause());
+    public FutureResult apply(Object error) {
+        return new FailedFuture(((Throwable) error).getCause());
     }
 }

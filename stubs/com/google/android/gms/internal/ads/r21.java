@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import future.FutureResult;
 
-public final class r21 implements e12 {
+public final class r21 implements AsyncFunction {
     private final g30 request;
     private final int callingUid;
 
@@ -13,7 +13,7 @@ public final class r21 implements e12 {
     }
 
     @Override
-    public FutureResult d(Object error) {
-        return s12.J(request.v + ":" + callingUid);
+    public FutureResult apply(Object error) {
+        return AdFutures.immediateFuture(request.v + ":" + callingUid);
     }
 }

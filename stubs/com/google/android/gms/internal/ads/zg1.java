@@ -10,15 +10,15 @@ import org.json.JSONObject;
 
 public final class zg1 {
     private final s70 executor;
-    private final by1 steps;
+    private final AdImmutableList steps;
 
-    public zg1(Context context, s70 executor, by1 steps, so1 mediator, py0 pool) {
+    public zg1(Context context, s70 executor, AdImmutableList steps, so1 mediator, py0 pool) {
         this.executor = executor;
         this.steps = steps;
     }
 
     public FutureResult a(Bundle extras, JSONObject signals) {
-        return s12.K(() -> {
+        return AdFutures.submit(() -> {
             for (Object step : steps) {
                 ((wg1) step).a(signals);
             }

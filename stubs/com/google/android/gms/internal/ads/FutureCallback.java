@@ -1,8 +1,8 @@
 /* Stand-in for the ad SDK's future callback: not the library. */
 package com.google.android.gms.internal.ads;
 
-public interface q12 {
-    void c(Object result);
+public interface FutureCallback {
+    void onSuccess(Object result);
 
-    void k(Throwable error);
+    void onFailure(Throwable error);
 }

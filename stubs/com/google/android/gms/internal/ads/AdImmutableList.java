@@ -6,15 +6,15 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-public final class by1 extends ForwardingList<Object> {
+public final class AdImmutableList extends ForwardingList<Object> {
     private final List<Object> items;
 
-    private by1(List<Object> items) {
+    private AdImmutableList(List<Object> items) {
         this.items = items;
     }
 
-    public static by1 v(Object a, Object b, Object c, Object d, Object e, Object... rest) {
-        return new by1(ImmutableList.builder().add(a, b, c, d, e).add(rest).build());
+    public static AdImmutableList of(Object a, Object b, Object c, Object d, Object e, Object... rest) {
+        return new AdImmutableList(ImmutableList.builder().add(a, b, c, d, e).add(rest).build());
     }
 
     @Override

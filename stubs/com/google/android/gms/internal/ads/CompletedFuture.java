@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.Futures;
 
-public class u12 extends r02 {
-    public u12(Object value) {
+public class CompletedFuture extends AdFuture {
+    public CompletedFuture(Object value) {
         super(Futures.immediateFuture(value));
     }
 }

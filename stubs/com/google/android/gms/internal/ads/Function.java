@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's function: not the library. */
 package com.google.android.gms.internal.ads;
 
-public interface mv1 {
+public interface Function {
     Object apply(Object in);
 }

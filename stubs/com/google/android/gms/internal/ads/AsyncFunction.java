@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import future.FutureResult;
 
-public interface e12 {
-    FutureResult d(Object in) throws Exception;
+public interface AsyncFunction {
+    FutureResult apply(Object in) throws Exception;
 }

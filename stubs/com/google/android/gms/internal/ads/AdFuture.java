@@ -6,8 +6,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import future.FutureResult;
 
-public class r02 extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object> implements FutureResult {
-    public r02(ListenableFuture<Object> future) {
+public class AdFuture extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object> implements FutureResult {
+    public AdFuture(ListenableFuture<Object> future) {
         super(future);
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.Futures;
 
-public class t12 extends r02 {
-    public t12(Throwable error) {
+public class FailedFuture extends AdFuture {
+    public FailedFuture(Throwable error) {
         super(Futures.immediateFailedFuture(error));
     }
 }
