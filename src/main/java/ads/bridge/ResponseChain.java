@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.dj0;
 import com.google.android.gms.internal.ads.dj1;
 import com.google.android.gms.internal.ads.dp;
 import com.google.android.gms.internal.ads.AsyncFunction;
-import com.google.android.gms.internal.ads.g30;
-import com.google.android.gms.internal.ads.h21;
+import com.google.android.gms.internal.ads.AdsServiceRequest;
+import com.google.android.gms.internal.ads.AdsServiceProxyException;
 import com.google.android.gms.internal.ads.hm2;
 import com.google.android.gms.internal.ads.l70;
 import com.google.android.gms.internal.ads.li1;
@@ -26,14 +26,14 @@ import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.ads.pc0;
 import com.google.android.gms.internal.ads.ph1;
 import com.google.android.gms.internal.ads.py0;
-import com.google.android.gms.internal.ads.q21;
+import com.google.android.gms.internal.ads.ProxyErrorUnwrapper;
 import com.google.android.gms.internal.ads.qd0;
 import com.google.android.gms.internal.ads.AdFuture;
-import com.google.android.gms.internal.ads.r21;
+import com.google.android.gms.internal.ads.LocalRequestFallback;
 import com.google.android.gms.internal.ads.rf1;
 import com.google.android.gms.internal.ads.rh1;
 import com.google.android.gms.internal.ads.AdFutures;
-import com.google.android.gms.internal.ads.s21;
+import com.google.android.gms.internal.ads.AdsServiceRequestProvider;
 import com.google.android.gms.internal.ads.s70;
 import com.google.android.gms.internal.ads.so1;
 import com.google.android.gms.internal.ads.FailedFuture;
@@ -78,28 +78,28 @@ public final class ResponseChain implements AsyncFunction {
                 return AdFutures.transform(sigsFuture, new NasUriAppender(original), svc.executor);
             }
             case 1: {
-                s21 provider = (s21) source;
-                g30 request = (g30) in;
-                String packageName = request.v;
+                AdsServiceRequestProvider provider = (AdsServiceRequestProvider) source;
+                AdsServiceRequest request = (AdsServiceRequest) in;
+                String packageName = request.packageName;
                 AppUtils appUtils = SdkServices.instance.appUtils;
                 AdFuture local;
-                // Forced-local packages skip the first attempt and start as a failed h21 future,
+                // Forced-local packages skip the first attempt and start as a failed AdsServiceProxyException future,
                 // so the fallback below handles them.
                 if (AppUtils.isForcedLocal(packageName)) {
-                    h21 notFound = new h21("Ads service proxy force local");
+                    AdsServiceProxyException notFound = new AdsServiceProxyException("Ads service proxy force local");
                     local = new FailedFuture(notFound);
                 } else {
                     // Failures of the first attempt wrapped in ExecutionException are mapped by
-                    // q21.a on provider.b.
-                    local = AdFutures.catchingAsync(AdFutures.submit(new dj0(provider, 3, request), provider.a), ExecutionException.class, q21.a, provider.b);
+                    // ProxyErrorUnwrapper.INSTANCE on provider.fallbackExecutor.
+                    local = AdFutures.catchingAsync(AdFutures.submit(new dj0(provider, 3, request), provider.proxyExecutor), ExecutionException.class, ProxyErrorUnwrapper.INSTANCE, provider.fallbackExecutor);
                 }
-                final Class<h21> cls = h21.class;
-                // Read here on the binder thread; on provider.b, getCallingUid would return this
+                final Class<AdsServiceProxyException> cls = AdsServiceProxyException.class;
+                // Read here on the binder thread; on provider.fallbackExecutor, getCallingUid would return this
                 // process's own uid.
                 int callingUid = Binder.getCallingUid();
-                // Only h21 failures fall back to r21; other failures and successes pass through
+                // Only AdsServiceProxyException failures fall back to LocalRequestFallback; other failures and successes pass through
                 // unchanged.
-                return AdFutures.catchingAsync(local, cls, new r21(provider, request, callingUid), provider.b);
+                return AdFutures.catchingAsync(local, cls, new LocalRequestFallback(provider, request, callingUid), provider.fallbackExecutor);
             }
             case 2: {
                 Void voidRes = (Void) in;

@@ -220,17 +220,17 @@ public class AdBridgeTest {
     @Test
     public void responseChainKind1FallsBackToLocalWhenProxyFailsOrIsSkipped() throws Exception {
         int[] proxied = {0};
-        s21 provider = new s21();
-        provider.a = task -> {
+        AdsServiceRequestProvider provider = new AdsServiceRequestProvider();
+        provider.proxyExecutor = task -> {
             proxied[0]++;
             task.run();
         };
-        provider.b = svc.executor;
-        g30 request = new g30();
-        request.v = "com.example.app";
-        Object local = new r21(provider, request, Binder.getCallingUid()).apply(null).get();
+        provider.fallbackExecutor = svc.executor;
+        AdsServiceRequest request = new AdsServiceRequest();
+        request.packageName = "com.example.app";
+        Object local = new LocalRequestFallback(provider, request, Binder.getCallingUid()).apply(null).get();
         assertEquals(local, new ResponseChain(1, provider).apply(request).get());
-        AppUtils.forcedLocal.add(request.v);
+        AppUtils.forcedLocal.add(request.packageName);
         try {
             assertEquals(local, new ResponseChain(1, provider).apply(request).get());
         } finally {

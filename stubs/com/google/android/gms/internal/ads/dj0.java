@@ -35,7 +35,7 @@ public final class dj0 implements Callable<Object> {
     @Override
     public Object call() throws Exception {
         if (kind == 3) {
-            throw new ExecutionException(new h21("Ads service proxy unavailable for " + ((g30) r).v));
+            throw new ExecutionException(new AdsServiceProxyException("Ads service proxy unavailable for " + ((AdsServiceRequest) r).packageName));
         }
         throw new IllegalStateException("kind " + kind);
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public class s21 {
-    public Executor a;
-    public Executor b;
+public class AdsServiceRequestProvider {
+    public Executor proxyExecutor;
+    public Executor fallbackExecutor;
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's ads service request: not the library. */
 package com.google.android.gms.internal.ads;
 
-public class g30 {
-    public String v;
+public class AdsServiceRequest {
+    public String packageName;
 }

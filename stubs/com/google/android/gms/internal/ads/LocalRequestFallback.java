@@ -3,17 +3,17 @@ package com.google.android.gms.internal.ads;
 
 import future.FutureResult;
 
-public final class r21 implements AsyncFunction {
-    private final g30 request;
+public final class LocalRequestFallback implements AsyncFunction {
+    private final AdsServiceRequest request;
     private final int callingUid;
 
-    public r21(s21 provider, g30 request, int callingUid) {
+    public LocalRequestFallback(AdsServiceRequestProvider provider, AdsServiceRequest request, int callingUid) {
         this.request = request;
         this.callingUid = callingUid;
     }
 
     @Override
     public FutureResult apply(Object error) {
-        return AdFutures.immediateFuture(request.v + ":" + callingUid);
+        return AdFutures.immediateFuture(request.packageName + ":" + callingUid);
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import future.FutureResult;
 
-public final class q21 implements AsyncFunction {
-    public static final q21 a = new q21();
+public final class ProxyErrorUnwrapper implements AsyncFunction {
+    public static final ProxyErrorUnwrapper INSTANCE = new ProxyErrorUnwrapper();
 
     @Override
     public FutureResult apply(Object error) {

@@ -1,8 +1,8 @@
 /* Stand-in for the ad SDK's ads service proxy error: not the library. */
 package com.google.android.gms.internal.ads;
 
-public class h21 extends Exception {
-    public h21(String message) {
+public class AdsServiceProxyException extends Exception {
+    public AdsServiceProxyException(String message) {
         super(message);
     }
 }
