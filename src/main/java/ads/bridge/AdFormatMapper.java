@@ -1,13 +1,13 @@
 package ads.bridge;
 
 import com.google.android.gms.internal.ads.kl;
-import com.google.android.gms.internal.ads.wl2;
+import com.google.android.gms.internal.ads.TypedProvider;
 
-public final class AdFormatMapper implements wl2 {
+public final class AdFormatMapper implements TypedProvider {
     public final AdTypeHolder holder;
 
     @Override
-    public final Object c() {
+    public final Object get() {
         String label = holder.type;
         final int result;
         // Matching is case-sensitive, so "banner" yields the unspecified value; a null type throws

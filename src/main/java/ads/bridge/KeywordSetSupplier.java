@@ -1,17 +1,17 @@
 package ads.bridge;
 
 import com.google.android.gms.internal.ads.ip0;
-import com.google.android.gms.internal.ads.wl2;
+import com.google.android.gms.internal.ads.TypedProvider;
 
 import java.util.HashSet;
 import java.util.Locale;
 
-public final class KeywordSetSupplier implements wl2 {
+public final class KeywordSetSupplier implements TypedProvider {
     public final Object source;
     public final int kind;
 
     @Override
-    public final Object c() {
+    public final Object get() {
         switch (kind) {
             case 0: {
                 AdTypeHolder holder = (AdTypeHolder) source;

@@ -3,18 +3,18 @@ package ads.bridge;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.pc0;
-import com.google.android.gms.internal.ads.wl2;
+import com.google.android.gms.internal.ads.TypedProvider;
 
 import java.util.Locale;
 
 import sdk.ContextInfo;
 
-public final class ValueSupplier implements wl2 {
+public final class ValueSupplier implements TypedProvider {
     public final int kind;
     public final Object source;
 
     @Override
-    public final Object c() {
+    public final Object get() {
         switch (kind) {
             case 0: {
                 String type = ((AdTypeHolder) source).type;

@@ -1,8 +1,8 @@
 package app.config;
 
-import com.google.android.gms.internal.ads.wl2;
+import com.google.android.gms.internal.ads.TypedProvider;
 
-public final class DefaultInstanceFactory implements wl2<DefaultInstance> {
+public final class DefaultInstanceFactory implements TypedProvider<DefaultInstance> {
     @Override
-    public Object c() { return new DefaultInstance(); }
+    public Object get() { return new DefaultInstance(); }
 }

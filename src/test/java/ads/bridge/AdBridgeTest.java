@@ -87,18 +87,18 @@ public class AdBridgeTest {
         String[] labels = {"BANNER", "INTERSTITIAL", "NATIVE", "REWARDED", "banner"};
         kl[] formats = {kl.BANNER, kl.INTERSTITIAL, kl.AD_LOADER, kl.REWARD_BASED_VIDEO_AD, kl.AD_INITIATER_UNSPECIFIED};
         for (int i = 0; i < labels.length; i++) {
-            assertEquals(formats[i], new AdFormatMapper(holder(labels[i])).c());
+            assertEquals(formats[i], new AdFormatMapper(holder(labels[i])).get());
         }
-        assertThrows(NullPointerException.class, () -> new AdFormatMapper(holder(null)).c());
+        assertThrows(NullPointerException.class, () -> new AdFormatMapper(holder(null)).get());
     }
 
     @Test
     public void keywordSetSupplierPerKind() {
-        assertEquals(Collections.singleton("rewarded"), new KeywordSetSupplier(0, holder("REWARDED")).c());
+        assertEquals(Collections.singleton("rewarded"), new KeywordSetSupplier(0, holder("REWARDED")).get());
         ip0 keywords = new ip0();
         keywords.m = new HashSet<>();
-        assertSame(keywords.m, new KeywordSetSupplier(1, keywords).c());
-        assertNull(new KeywordSetSupplier(2, keywords).c());
+        assertSame(keywords.m, new KeywordSetSupplier(1, keywords).get());
+        assertNull(new KeywordSetSupplier(2, keywords).get());
     }
 
     @Test
@@ -106,17 +106,17 @@ public class AdBridgeTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(new Locale("tr"));
         try {
-            assertEquals("interstitial", new ValueSupplier(0, holder("INTERSTITIAL")).c());
+            assertEquals("interstitial", new ValueSupplier(0, holder("INTERSTITIAL")).get());
         } finally {
             Locale.setDefault(locale);
         }
         pc0 module = new pc0();
         module.b = context;
         module.a = "info";
-        ContextInfo info = (ContextInfo) new ValueSupplier(1, module).c();
+        ContextInfo info = (ContextInfo) new ValueSupplier(1, module).get();
         assertSame(context, info.context);
         assertSame(module.a, info.info);
-        assertNull(new ValueSupplier(2, module).c());
+        assertNull(new ValueSupplier(2, module).get());
     }
 
     @Test

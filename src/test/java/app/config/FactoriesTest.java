@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.cd0;
-import com.google.android.gms.internal.ads.sc0;
+import com.google.android.gms.internal.ads.SettingsProvider;
+import com.google.android.gms.internal.ads.ContextProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class FactoriesTest {
         Context context = RuntimeEnvironment.getApplication();
         AppSettings settings = new AppSettings();
         settings.value = "v1";
-        AppInfo info = (AppInfo) new AppInfoFactory(new sc0(context), new cd0(settings)).c();
+        AppInfo info = (AppInfo) new AppInfoFactory(new ContextProvider(context), new SettingsProvider(settings)).get();
         assertSame(context, info.context);
         assertEquals(context.getPackageName(), info.packageName);
         assertEquals("v1", info.settingsValue);
@@ -33,8 +33,8 @@ public class FactoriesTest {
     @Test
     public void defaultInstanceFactoryMakesNewInstanceEachCall() {
         DefaultInstanceFactory factory = new DefaultInstanceFactory();
-        Object first = factory.c();
+        Object first = factory.get();
         assertTrue(first instanceof DefaultInstance);
-        assertNotSame(first, factory.c());
+        assertNotSame(first, factory.get());
     }
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 public class qd0 {
     public rh1 a;
     public td0 b;
-    public hm2 c;
+    public Provider c;
 }

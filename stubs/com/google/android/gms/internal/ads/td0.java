@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 public class td0 {
     public pc0 b;
-    public hm2 f;
-    public hm2 X;
-    public hm2 z0;
-    public hm2 H;
+    public Provider f;
+    public Provider X;
+    public Provider z0;
+    public Provider H;
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import settings.AppSettings;
 
-public final class cd0 implements hm2 {
+public final class SettingsProvider implements Provider {
     private final AppSettings settings;
 
-    public cd0(AppSettings settings) {
+    public SettingsProvider(AppSettings settings) {
         this.settings = settings;
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return settings;
     }
 }

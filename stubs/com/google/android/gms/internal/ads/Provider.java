@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's provider: not the library. */
 package com.google.android.gms.internal.ads;
 
-public interface hm2 {
-    Object c();
+public interface Provider {
+    Object get();
 }

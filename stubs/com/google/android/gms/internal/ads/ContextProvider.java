@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class sc0 implements hm2 {
+public final class ContextProvider implements Provider {
     private final Context context;
 
-    public sc0(Context context) {
+    public ContextProvider(Context context) {
         this.context = context;
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return context;
     }
 }

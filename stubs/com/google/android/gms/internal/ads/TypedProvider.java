@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's typed provider: not the library. */
 package com.google.android.gms.internal.ads;
 
-public interface wl2<T> extends hm2 {
+public interface TypedProvider<T> extends Provider {
 }
