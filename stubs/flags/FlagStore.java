@@ -1,7 +1,7 @@
 /* Stand-in for the ad SDK's flag store: not the library. */
 package flags;
 
-import com.google.android.gms.internal.ads.vo;
+import com.google.android.gms.internal.ads.Flag;
 
 import java.util.HashMap;
 
@@ -10,10 +10,10 @@ public final class FlagStore {
     public final Reader reader = new Reader();
 
     public static final class Reader {
-        public final HashMap<vo, Object> values = new HashMap<>();
+        public final HashMap<Flag, Object> values = new HashMap<>();
 
-        public Object a(vo flag) {
-            return values.getOrDefault(flag, flag.d);
+        public Object a(Flag flag) {
+            return values.getOrDefault(flag, flag.defaultValue);
         }
     }
 }

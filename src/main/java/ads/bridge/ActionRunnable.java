@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 
 import com.google.android.gms.internal.ads.bq2;
-import com.google.android.gms.internal.ads.dp;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.go2;
 import com.google.android.gms.internal.ads.k80;
 import com.google.android.gms.internal.ads.kn2;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.nj0;
 import com.google.android.gms.internal.ads.oq2;
 import com.google.android.gms.internal.ads.p80;
 import com.google.android.gms.internal.ads.AdFutures;
-import com.google.android.gms.internal.ads.to;
+import com.google.android.gms.internal.ads.BooleanFlag;
 import com.google.android.gms.internal.ads.tr2;
 import com.google.android.gms.internal.ads.CompletedFuture;
 import com.google.android.gms.internal.ads.uv1;
@@ -57,7 +57,7 @@ public final class ActionRunnable implements Runnable {
                 k80 view = (k80) payload;
                 MediaPlayer player = (MediaPlayer) owner;
                 HashMap map = k80.I;
-                to safeSignalsEnablerFlag = dp.F1;
+                BooleanFlag safeSignalsEnablerFlag = Flags.REPORT_MEDIA_METADATA;
                 // Metadata is reported only when the flag is on, view.s is set and player is
                 // non-null; the listener below is notified either way.
                 if ((Boolean) FlagStore.instance.reader.a(safeSignalsEnablerFlag) && view.s != null && player != null) {

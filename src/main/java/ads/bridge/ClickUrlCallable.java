@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.dp;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.gg;
 import com.google.android.gms.internal.ads.zl1;
 
@@ -25,7 +25,7 @@ public final class ClickUrlCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Uri url = clickUrl;
-        boolean sendNasSignals = ((Boolean) FlagStore.instance.reader.a(dp.Ia)).booleanValue();
+        boolean sendNasSignals = ((Boolean) FlagStore.instance.reader.a(Flags.USE_PREFERRED_CLICK_SIGNALS)).booleanValue();
         AdSignalService svc = owner;
         IObjectWrapper wrapper = viewWrapper;
         try {

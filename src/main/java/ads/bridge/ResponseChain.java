@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.c70;
 import com.google.android.gms.internal.ads.ci1;
 import com.google.android.gms.internal.ads.dj0;
 import com.google.android.gms.internal.ads.dj1;
-import com.google.android.gms.internal.ads.dp;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.AsyncFunction;
 import com.google.android.gms.internal.ads.AdsServiceRequest;
 import com.google.android.gms.internal.ads.AdsServiceProxyException;
@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.FailedFuture;
 import com.google.android.gms.internal.ads.t70;
 import com.google.android.gms.internal.ads.td0;
 import com.google.android.gms.internal.ads.th1;
-import com.google.android.gms.internal.ads.vo;
+import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.wg1;
 import com.google.android.gms.internal.ads.wh1;
 import com.google.android.gms.internal.ads.zg1;
@@ -122,7 +122,7 @@ public final class ResponseChain implements AsyncFunction {
                 Preconditions.checkNotNull(dependencyPack2.b);
                 oi1 registryStep = new oi1(schedPool2);
                 ScheduledExecutorService schedPool3 = (ScheduledExecutorService) scheduledSupplier.get();
-                vo timeoutFlag = dp.H3;
+                Flag timeoutFlag = Flags.REGISTRY_TASK_TIMEOUT_MS;
                 // The registry task's timeout comes from a flag; the other scheduled tasks are
                 // given 0L.
                 long timeoutMs = (Long) FlagStore.instance.reader.a(timeoutFlag);

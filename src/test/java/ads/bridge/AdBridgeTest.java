@@ -139,7 +139,7 @@ public class AdBridgeTest {
         Uri plain = (Uri) call.call();
         assertNotNull(plain.getQueryParameter("ms"));
         assertEquals("1", plain.getQueryParameter("x"));
-        FlagStore.instance.reader.values.put(dp.Ia, true);
+        FlagStore.instance.reader.values.put(Flags.USE_PREFERRED_CLICK_SIGNALS, true);
         assertEquals("preferred", ((Uri) call.call()).getQueryParameter("ms"));
     }
 
