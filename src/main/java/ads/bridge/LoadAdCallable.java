@@ -2,13 +2,13 @@ package ads.bridge;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.z60;
+import com.google.android.gms.internal.ads.SignalRequest;
 
 import java.util.concurrent.Callable;
 
 public final class LoadAdCallable implements Callable {
     public final AdSignalService owner;
-    public final z60 config;
+    public final SignalRequest config;
     public final Bundle extras;
 
     @Override
@@ -18,7 +18,7 @@ public final class LoadAdCallable implements Callable {
         return owner.generateSignals(owner.context, config.q, config.r, config.s, config.t, extras);
     }
 
-    public LoadAdCallable(AdSignalService owner, z60 config, Bundle extras) {
+    public LoadAdCallable(AdSignalService owner, SignalRequest config, Bundle extras) {
         this.owner = owner;
         this.config = config;
         this.extras = extras;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.pc0;
+import com.google.android.gms.internal.ads.ContextModule;
 import com.google.android.gms.internal.ads.TypedProvider;
 
 import java.util.Locale;
@@ -25,8 +25,8 @@ public final class ValueSupplier implements TypedProvider {
                 return adType;
             }
             case 1: {
-                pc0 config = (pc0) source;
-                return new ContextInfo(config.b, config.a);
+                ContextModule config = (ContextModule) source;
+                return new ContextInfo(config.context, config.info);
             }
             // Any other kind returns null.
             default: {

@@ -110,12 +110,12 @@ public class AdBridgeTest {
         } finally {
             Locale.setDefault(locale);
         }
-        pc0 module = new pc0();
-        module.b = context;
-        module.a = "info";
+        ContextModule module = new ContextModule();
+        module.context = context;
+        module.info = "info";
         ContextInfo info = (ContextInfo) new ValueSupplier(1, module).get();
         assertSame(context, info.context);
-        assertSame(module.a, info.info);
+        assertSame(module.info, info.info);
         assertNull(new ValueSupplier(2, module).get());
     }
 
@@ -151,7 +151,7 @@ public class AdBridgeTest {
 
     @Test
     public void loadAdCallableReadsConfigWhenCalled() {
-        z60 config = new z60();
+        SignalRequest config = new SignalRequest();
         Bundle extras = new Bundle();
         LoadAdCallable call = new LoadAdCallable(svc, config, extras);
         config.q = "q";
@@ -241,27 +241,27 @@ public class AdBridgeTest {
 
     @Test
     public void responseChainKind2RunsStepsInOrder() throws Exception {
-        t70.a = Runnable::run;
-        c30 config = new c30();
+        AdExecutors.a = Runnable::run;
+        RequestConfiguration config = new RequestConfiguration();
         config.r = "request";
-        config.w = Collections.singletonList("net");
-        config.t = "top";
-        qd0 sdk = new qd0();
-        sdk.a = new rh1();
-        sdk.a.r = config;
-        sdk.b = new td0();
-        sdk.b.b = new pc0();
-        sdk.b.b.b = context;
-        sdk.b.f = sdk.b.X = sdk.b.H = sdk.c = () -> null;
-        sdk.b.z0 = () -> new wg1() {
+        config.primaryNets = Collections.singletonList("net");
+        config.position = "top";
+        SignalLoaderComponent sdk = new SignalLoaderComponent();
+        sdk.request = new RequestHolder();
+        sdk.request.configuration = config;
+        sdk.shared = new SignalLoaderSharedComponent();
+        sdk.shared.contextModule = new ContextModule();
+        sdk.shared.contextModule.context = context;
+        sdk.shared.schedulerProvider = sdk.shared.adContextProvider = sdk.shared.poolProvider = sdk.mediatorProvider = () -> null;
+        sdk.shared.signalStepProvider = () -> new SignalStep() {
             @Override
-            public void a(JSONObject signals) throws org.json.JSONException {
+            public void addSignals(JSONObject signals) throws org.json.JSONException {
                 signals.put("before", signals.length());
             }
         };
         Object signals = new ResponseChain(2, sdk).apply(null).get();
         assertEquals("{\"primaryNets\":[\"net\"],\"position\":\"top\",\"before\":2}", signals.toString());
-        config.t = null;
+        config.position = null;
         assertThrows(NullPointerException.class, () -> new ResponseChain(2, sdk).apply(null));
     }
 

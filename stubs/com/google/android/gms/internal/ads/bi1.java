@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class bi1 implements wg1 {
-    public bi1(l70 context, ScheduledExecutorService scheduler, s70 executor) {}
+public final class bi1 implements SignalStep {
+    public bi1(AdContext context, ScheduledExecutorService scheduler, AdExecutor executor) {}
 }

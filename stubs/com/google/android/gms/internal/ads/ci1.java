@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's signal step: not the library. */
 package com.google.android.gms.internal.ads;
 
-public final class ci1 implements wg1 {
-    public ci1(s70 executor) {}
+public final class ci1 implements SignalStep {
+    public ci1(AdExecutor executor) {}
 }

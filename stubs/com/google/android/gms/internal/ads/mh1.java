@@ -5,6 +5,6 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class mh1 implements wg1 {
-    public mh1(c70 init, Context context, ScheduledExecutorService scheduler, s70 executor, int id, boolean y, boolean x) {}
+public final class mh1 implements SignalStep {
+    public mh1(InitStep init, Context context, ScheduledExecutorService scheduler, AdExecutor executor, int id, boolean y, boolean x) {}
 }

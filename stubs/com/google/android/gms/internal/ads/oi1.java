@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class oi1 implements wg1 {
+public final class oi1 implements SignalStep {
     public oi1(ScheduledExecutorService scheduler) {}
 }

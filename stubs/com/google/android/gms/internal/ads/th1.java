@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's signal step: not the library. */
 package com.google.android.gms.internal.ads;
 
-public final class th1 implements wg1 {
-    public th1(s70 executor) {}
+public final class th1 implements SignalStep {
+    public th1(AdExecutor executor) {}
 }

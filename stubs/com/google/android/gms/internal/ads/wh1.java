@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class wh1 implements wg1 {
-    public wh1(l70 context, ScheduledExecutorService scheduler, s70 executor) {}
+public final class wh1 implements SignalStep {
+    public wh1(AdContext context, ScheduledExecutorService scheduler, AdExecutor executor) {}
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public interface s70 extends Executor {
+public interface AdExecutor extends Executor {
 }

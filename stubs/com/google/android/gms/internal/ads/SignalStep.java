@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public interface wg1 {
-    default void a(JSONObject signals) throws JSONException {
+public interface SignalStep {
+    default void addSignals(JSONObject signals) throws JSONException {
     }
 }

@@ -7,15 +7,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class li1 implements wg1 {
+public final class PrimaryNetsSignalStep implements SignalStep {
     private final List nets;
 
-    public li1(s70 executor, List nets) {
+    public PrimaryNetsSignalStep(AdExecutor executor, List nets) {
         this.nets = nets;
     }
 
     @Override
-    public void a(JSONObject signals) throws JSONException {
+    public void addSignals(JSONObject signals) throws JSONException {
         signals.put("primaryNets", new JSONArray(nets));
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's mediator type: not the library. */
 package com.google.android.gms.internal.ads;
 
-public final class so1 {
+public final class Mediator {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's init step: not the library. */
 package com.google.android.gms.internal.ads;
 
-public final class c70 {
+public final class InitStep {
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the ad SDK's request holder: not the library. */
 package com.google.android.gms.internal.ads;
 
-public class rh1 {
+public class RequestHolder {
     public int q;
-    public Object r;
+    public Object configuration;
 }

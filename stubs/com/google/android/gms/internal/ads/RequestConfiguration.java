@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-public class c30 {
+public class RequestConfiguration {
     public Object r;
     public boolean y;
     public boolean x;
-    public List w;
-    public String t;
+    public List primaryNets;
+    public String position;
 }

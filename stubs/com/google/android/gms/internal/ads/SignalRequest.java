@@ -1,7 +1,7 @@
 /* Stand-in for the ad SDK's signal request: not the library. */
 package com.google.android.gms.internal.ads;
 
-public class z60 {
+public class SignalRequest {
     public Object q;
     public Object r;
     public Object s;

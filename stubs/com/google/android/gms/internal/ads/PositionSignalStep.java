@@ -4,15 +4,15 @@ package com.google.android.gms.internal.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ph1 implements wg1 {
+public final class PositionSignalStep implements SignalStep {
     private final String position;
 
-    public ph1(s70 executor, String position) {
+    public PositionSignalStep(AdExecutor executor, String position) {
         this.position = position;
     }
 
     @Override
-    public void a(JSONObject signals) throws JSONException {
+    public void addSignals(JSONObject signals) throws JSONException {
         signals.put("position", position);
     }
 }

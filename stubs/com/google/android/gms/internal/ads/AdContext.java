@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's context type: not the library. */
 package com.google.android.gms.internal.ads;
 
-public final class l70 {
+public final class AdContext {
 }

@@ -8,19 +8,19 @@ import future.FutureResult;
 
 import org.json.JSONObject;
 
-public final class zg1 {
-    private final s70 executor;
+public final class SignalLoader {
+    private final AdExecutor executor;
     private final AdImmutableList steps;
 
-    public zg1(Context context, s70 executor, AdImmutableList steps, so1 mediator, py0 pool) {
+    public SignalLoader(Context context, AdExecutor executor, AdImmutableList steps, Mediator mediator, Pool pool) {
         this.executor = executor;
         this.steps = steps;
     }
 
-    public FutureResult a(Bundle extras, JSONObject signals) {
+    public FutureResult load(Bundle extras, JSONObject signals) {
         return AdFutures.submit(() -> {
             for (Object step : steps) {
-                ((wg1) step).a(signals);
+                ((SignalStep) step).addSignals(signals);
             }
             return signals;
         }, executor);

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class pc0 {
-    public Object a;
-    public Context b;
+public class ContextModule {
+    public Object info;
+    public Context context;
 }
