@@ -6,11 +6,11 @@ import api.ApiDescriptor;
 
 import calls.ClientCall;
 
-import com.google.android.gms.internal.ads.gp0;
+import com.google.android.gms.internal.ads.ListenerSet;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.internal.ads.na0;
+import com.google.android.gms.internal.ads.MergedListenerEvent;
 import com.google.android.gms.internal.ads.FutureCallback;
-import com.google.android.gms.internal.ads.zq0;
+import com.google.android.gms.internal.ads.AdResultListenerSet;
 
 import remote.ParcelCodec;
 import remote.RemoteClient;
@@ -61,21 +61,21 @@ public final class CallbackForwarder implements FutureCallback, ClientCall {
 
     @Override
     public final void onSuccess(Object res) {
-        gp0 listener = (zq0) target;
+        ListenerSet listener = (AdResultListenerSet) target;
         SignalResult result = (SignalResult) res;
-        // f0 runs under the listener's lock, so it is serialized with other code locking the same
+        // dispatch runs under the listener's lock, so it is serialized with other code locking the same
         // object.
         synchronized (listener) {
-            listener.f0(new na0(2, result));
+            listener.dispatch(new MergedListenerEvent(2, result));
         }
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
-        gp0 listener = (zq0) target;
+        ListenerSet listener = (AdResultListenerSet) target;
         String message = throwable.getMessage();
         synchronized (listener) {
-            listener.f0(new MessageConsumer(message));
+            listener.dispatch(new MessageConsumer(message));
         }
     }
 

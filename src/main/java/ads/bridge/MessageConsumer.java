@@ -1,17 +1,17 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.fp0;
-import com.google.android.gms.internal.ads.yq0;
+import com.google.android.gms.internal.ads.ListenerEvent;
+import com.google.android.gms.internal.ads.AdResultListener;
 
-public final class MessageConsumer implements fp0 {
+public final class MessageConsumer implements ListenerEvent {
     public String message;
 
     public MessageConsumer() {}
 
     @Override
-    public final void d(Object consumer) {
-        final yq0 target = (yq0) consumer;
-        target.F(message);
+    public final void deliverTo(Object consumer) {
+        final AdResultListener target = (AdResultListener) consumer;
+        target.onFailure(message);
     }
 
     public MessageConsumer(String message) {

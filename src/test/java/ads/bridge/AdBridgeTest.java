@@ -164,15 +164,15 @@ public class AdBridgeTest {
     @Test
     public void callbackForwarderDeliversResultAndFailureThroughMessageConsumer() {
         List<Object> heard = new ArrayList<>();
-        zq0 target = new zq0();
-        target.listeners.add(new yq0() {
+        AdResultListenerSet target = new AdResultListenerSet();
+        target.listeners.add(new AdResultListener() {
             @Override
-            public void F(String message) {
+            public void onFailure(String message) {
                 heard.add(message);
             }
 
             @Override
-            public void e(Object result) {
+            public void onResult(Object result) {
                 heard.add(result);
             }
         });

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 
-public class gp0 {
+public class ListenerSet {
     public final ArrayList<Object> listeners = new ArrayList<>();
 
-    public void f0(fp0 event) {
+    public void dispatch(ListenerEvent event) {
         for (Object listener : listeners) {
-            event.d(listener);
+            event.deliverTo(listener);
         }
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's listener event: not the library. */
 package com.google.android.gms.internal.ads;
 
-public interface fp0 {
-    void d(Object listener);
+public interface ListenerEvent {
+    void deliverTo(Object listener);
 }

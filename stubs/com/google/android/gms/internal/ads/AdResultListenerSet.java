@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's ad listener set: not the library. */
 package com.google.android.gms.internal.ads;
 
-public class zq0 extends gp0 {
+public class AdResultListenerSet extends ListenerSet {
 }
