@@ -5,21 +5,21 @@ import android.media.MediaFormat;
 import android.media.MediaPlayer;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.bq2;
+import com.google.android.gms.internal.ads.EventTime;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.go2;
-import com.google.android.gms.internal.ads.k80;
-import com.google.android.gms.internal.ads.kn2;
+import com.google.android.gms.internal.ads.Player;
+import com.google.android.gms.internal.ads.AdMediaPlayerView;
+import com.google.android.gms.internal.ads.DecoderCounters;
 import com.google.android.gms.internal.ads.kw0;
-import com.google.android.gms.internal.ads.l80;
-import com.google.android.gms.internal.ads.nj0;
-import com.google.android.gms.internal.ads.oq2;
-import com.google.android.gms.internal.ads.p80;
+import com.google.android.gms.internal.ads.PlayerListener;
+import com.google.android.gms.internal.ads.MergedPlayerEvent;
+import com.google.android.gms.internal.ads.AnalyticsCollector;
+import com.google.android.gms.internal.ads.PreparedListener;
 import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.BooleanFlag;
-import com.google.android.gms.internal.ads.tr2;
+import com.google.android.gms.internal.ads.PlayerTask;
 import com.google.android.gms.internal.ads.CompletedFuture;
-import com.google.android.gms.internal.ads.uv1;
+import com.google.android.gms.internal.ads.Constants;
 
 import flags.FlagStore;
 
@@ -54,13 +54,13 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                k80 view = (k80) payload;
+                AdMediaPlayerView view = (AdMediaPlayerView) payload;
                 MediaPlayer player = (MediaPlayer) owner;
-                HashMap map = k80.I;
+                HashMap map = AdMediaPlayerView.I;
                 BooleanFlag safeSignalsEnablerFlag = Flags.REPORT_MEDIA_METADATA;
-                // Metadata is reported only when the flag is on, view.s is set and player is
+                // Metadata is reported only when the flag is on, view.eventSink is set and player is
                 // non-null; the listener below is notified either way.
-                if ((Boolean) FlagStore.instance.reader.a(safeSignalsEnablerFlag) && view.s != null && player != null) {
+                if ((Boolean) FlagStore.instance.reader.a(safeSignalsEnablerFlag) && view.eventSink != null && player != null) {
                     MediaPlayer.TrackInfo[] tracks;
                     // getTrackInfo can throw in some player states; the error is reported and
                     // treated as no tracks.
@@ -89,8 +89,8 @@ public final class ActionRunnable implements Runnable {
                                     }
                                 }
                                 if (format.containsKey("bitrate")) {
-                                    // The bitrate is also kept on the view in H.
-                                    Integer val = view.H = Integer.valueOf(format.getInteger("bitrate"));
+                                    // The bitrate is also kept in view.bitrate.
+                                    Integer val = view.bitrate = Integer.valueOf(format.getInteger("bitrate"));
                                     metadata.put("bitRate", String.valueOf(val));
                                 }
                                 if (format.containsKey("width") && format.containsKey("height")) {
@@ -118,28 +118,28 @@ public final class ActionRunnable implements Runnable {
                         }
                         // The event is sent only when at least one key was collected.
                         if (!metadata.isEmpty()) {
-                            view.s.q("onMetadataEvent", metadata);
+                            view.eventSink.onEvent("onMetadataEvent", metadata);
                         }
                     }
                 }
                 // Runs even when metadata reporting was skipped or failed.
-                l80 listener = view.F;
+                PlayerListener listener = view.playerListener;
                 if (listener != null) {
-                    ((p80) listener).f();
+                    ((PreparedListener) listener).onPrepared();
                 }
                 return;
             }
             case 3: {
-                tr2 source = (tr2) owner;
-                kn2 event = (kn2) payload;
+                PlayerTask source = (PlayerTask) owner;
+                DecoderCounters event = (DecoderCounters) payload;
                 // Waits until no other thread holds the event's lock; nothing is done while
                 // holding it.
                 synchronized (event) {
                 }
-                int marker = uv1.a;
-                oq2 oq = ((go2) source.b).q.p;
-                bq2 p = oq.C(oq.d.e);
-                oq.B(p, 1013, new nj0(p, 7, event));
+                int marker = Constants.a;
+                AnalyticsCollector oq = ((Player) source.player).q.analyticsCollector;
+                EventTime p = oq.createEventTime(oq.d.e);
+                oq.sendEvent(p, 1013, new MergedPlayerEvent(p, 7, event));
                 return;
             }
             // Every kind other than 0, 2 and 3, including 1, lands here.

@@ -312,13 +312,13 @@ public class AdBridgeTest {
         audio.setString("mime", "audio/aac");
         Map<String, Map> events = new HashMap<>();
         int[] prepared = {0};
-        k80 view = new k80();
-        view.s = events::put;
-        view.F = (p80) () -> prepared[0]++;
+        AdMediaPlayerView view = new AdMediaPlayerView();
+        view.eventSink = events::put;
+        view.playerListener = (PreparedListener) () -> prepared[0]++;
         new ActionRunnable(view, player(track(1, video), null, track(2, audio), track(3, video)), 2).run();
         assertEquals("{audioMime=audio/aac, bitRate=800, frameRate=30, resolution=640x360, videoCodec=avc1, "
                 + "videoMime=video/avc}", new TreeMap<>(events.remove("onMetadataEvent")).toString());
-        assertEquals(Integer.valueOf(800), view.H);
+        assertEquals(Integer.valueOf(800), view.bitrate);
 
         List<String> reported = new ArrayList<>();
         SdkServices.instance.errorReporter = (where, error) -> reported.add(where);
@@ -330,15 +330,15 @@ public class AdBridgeTest {
 
     @Test
     public void actionRunnableKind3SendsRendererDisabledEvent() {
-        go2 player = new go2();
-        player.q.p = new oq2();
-        player.q.p.d.e = "period";
+        Player player = new Player();
+        player.q.analyticsCollector = new AnalyticsCollector();
+        player.q.analyticsCollector.d.e = "period";
         List<Object> heard = new ArrayList<>();
-        player.q.p.listeners.add((time, id, event) ->
+        player.q.analyticsCollector.listeners.add((time, id, event) ->
                 heard.addAll(Arrays.asList(time.period, id, event.q == time, event.kind, event.r)));
-        tr2 task = new tr2();
-        task.b = player;
-        kn2 counters = new kn2();
+        PlayerTask task = new PlayerTask();
+        task.player = player;
+        DecoderCounters counters = new DecoderCounters();
         new ActionRunnable(task, 3, counters).run();
         assertEquals(Arrays.asList("period", 1013, true, 7, counters), heard);
     }

@@ -3,17 +3,17 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 
-public class oq2 {
+public class AnalyticsCollector {
     public final D d = new D();
     public final ArrayList<Listener> listeners = new ArrayList<>();
 
-    public bq2 C(Object period) {
-        return new bq2(period);
+    public EventTime createEventTime(Object period) {
+        return new EventTime(period);
     }
 
-    public void B(bq2 time, int eventId, nj0 event) {
+    public void sendEvent(EventTime time, int eventId, MergedPlayerEvent event) {
         for (Listener listener : listeners) {
-            listener.a(time, eventId, event);
+            listener.onEvent(time, eventId, event);
         }
     }
 
@@ -22,6 +22,6 @@ public class oq2 {
     }
 
     public interface Listener {
-        void a(bq2 time, int eventId, nj0 event);
+        void onEvent(EventTime time, int eventId, MergedPlayerEvent event);
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's player task: not the library. */
 package com.google.android.gms.internal.ads;
 
-public class tr2 {
-    public Object b;
+public class PlayerTask {
+    public Object player;
 }

@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public class k80 {
+public class AdMediaPlayerView {
     public static HashMap I;
-    public Sink s;
-    public Integer H;
-    public l80 F;
+    public Sink eventSink;
+    public Integer bitrate;
+    public PlayerListener playerListener;
 
     public interface Sink {
-        void q(String event, Map metadata);
+        void onEvent(String event, Map metadata);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's player listener: not the library. */
 package com.google.android.gms.internal.ads;
 
-public interface l80 {
+public interface PlayerListener {
 }
