@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.CompletedFuture;
-import com.google.android.gms.internal.ads.zl1;
+import com.google.android.gms.internal.ads.ClickSignalHelper;
 
 import future.FutureResult;
 
@@ -18,8 +18,8 @@ public final class AdSignalService {
     public Context context;
     public Executor executor;
     public Sink responseSink;
-    public zl1 preferredClickSignals;
-    public zl1 clickSignals;
+    public ClickSignalHelper preferredClickSignals;
+    public ClickSignalHelper clickSignals;
 
     public interface Sink {
         void b(CompletedFuture response);

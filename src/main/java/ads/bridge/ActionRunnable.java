@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.Player;
 import com.google.android.gms.internal.ads.AdMediaPlayerView;
 import com.google.android.gms.internal.ads.DecoderCounters;
-import com.google.android.gms.internal.ads.kw0;
+import com.google.android.gms.internal.ads.AdResponse;
 import com.google.android.gms.internal.ads.PlayerListener;
 import com.google.android.gms.internal.ads.MergedPlayerEvent;
 import com.google.android.gms.internal.ads.AnalyticsCollector;
@@ -44,9 +44,9 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 AdSignalService signalService = (AdSignalService) owner;
-                kw0[] keywords = (kw0[]) payload;
+                AdResponse[] keywords = (AdResponse[]) payload;
                 // Only the first element is used; a null first element does nothing.
-                kw0 errorResponse = keywords[0];
+                AdResponse errorResponse = keywords[0];
                 if (errorResponse != null) {
                     CompletedFuture future = AdFutures.immediateFuture(errorResponse);
                     signalService.responseSink.b(future);

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.kl;
+import com.google.android.gms.internal.ads.AdFormat;
 import com.google.android.gms.internal.ads.TypedProvider;
 
 public final class AdFormatMapper implements TypedProvider {
@@ -38,19 +38,19 @@ public final class AdFormatMapper implements TypedProvider {
         }
         switch (result) {
             case 0: {
-                return kl.BANNER;
+                return AdFormat.BANNER;
             }
             case 1: {
-                return kl.INTERSTITIAL;
+                return AdFormat.INTERSTITIAL;
             }
             case 2: {
-                return kl.AD_LOADER;
+                return AdFormat.AD_LOADER;
             }
             case 3: {
-                return kl.REWARD_BASED_VIDEO_AD;
+                return AdFormat.REWARD_BASED_VIDEO_AD;
             }
             default: {
-                return kl.AD_INITIATER_UNSPECIFIED;
+                return AdFormat.AD_INITIATER_UNSPECIFIED;
             }
         }
     }

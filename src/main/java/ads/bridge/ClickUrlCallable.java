@@ -7,8 +7,8 @@ import android.view.View;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.gg;
-import com.google.android.gms.internal.ads.zl1;
+import com.google.android.gms.internal.ads.ClickSignalException;
+import com.google.android.gms.internal.ads.ClickSignalHelper;
 
 import flags.FlagStore;
 
@@ -32,17 +32,17 @@ public final class ClickUrlCallable implements Callable {
             // preferredClickSignals is used only when the flag is on and it is set; otherwise
             // clickSignals handles the URL.
             if (!sendNasSignals || svc.preferredClickSignals == null) {
-                url = svc.clickSignals.a(url, svc.context, (View) ObjectWrapper.unwrap(wrapper), null);
+                url = svc.clickSignals.appendClickSignals(url, svc.context, (View) ObjectWrapper.unwrap(wrapper), null);
             } else {
-                zl1 helper = svc.preferredClickSignals;
+                ClickSignalHelper helper = svc.preferredClickSignals;
                 Context ctx = svc.context;
                 View hostView = (View) ObjectWrapper.unwrap(wrapper);
-                url = helper.a(url, ctx, hostView, null);
+                url = helper.appendClickSignals(url, ctx, hostView, null);
             }
-        } catch (gg e) {
+        } catch (ClickSignalException e) {
             ErrorLog.log("", e);
         }
-        // The result must carry an "ms" query parameter; without it the call fails even if no gg
+        // The result must carry an "ms" query parameter; without it the call fails even if no ClickSignalException
         // was thrown.
         if (url.getQueryParameter("ms") == null) {
             throw new Exception("Failed to append spam signals to click url.");

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.ip0;
+import com.google.android.gms.internal.ads.KeywordHolder;
 import com.google.android.gms.internal.ads.TypedProvider;
 
 import java.util.HashSet;
@@ -24,8 +24,8 @@ public final class KeywordSetSupplier implements TypedProvider {
                 return keywords;
             }
             case 1: {
-                // Returns the m field itself rather than a copy.
-                return ((ip0) source).m;
+                // Returns the keywords field itself rather than a copy.
+                return ((KeywordHolder) source).keywords;
             }
             // Any other kind returns null.
             default: {

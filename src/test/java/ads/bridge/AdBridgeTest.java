@@ -74,7 +74,7 @@ public class AdBridgeTest {
         FlagStore.instance = new FlagStore();
         SdkServices.instance = new SdkServices();
         svc.context = context;
-        svc.clickSignals = new zl1();
+        svc.clickSignals = new ClickSignalHelper();
         svc.executor = MoreExecutors.directExecutor();
     }
 
@@ -85,7 +85,7 @@ public class AdBridgeTest {
     @Test
     public void adFormatMapperMapsEachLabel() {
         String[] labels = {"BANNER", "INTERSTITIAL", "NATIVE", "REWARDED", "banner"};
-        kl[] formats = {kl.BANNER, kl.INTERSTITIAL, kl.AD_LOADER, kl.REWARD_BASED_VIDEO_AD, kl.AD_INITIATER_UNSPECIFIED};
+        AdFormat[] formats = {AdFormat.BANNER, AdFormat.INTERSTITIAL, AdFormat.AD_LOADER, AdFormat.REWARD_BASED_VIDEO_AD, AdFormat.AD_INITIATER_UNSPECIFIED};
         for (int i = 0; i < labels.length; i++) {
             assertEquals(formats[i], new AdFormatMapper(holder(labels[i])).get());
         }
@@ -95,9 +95,9 @@ public class AdBridgeTest {
     @Test
     public void keywordSetSupplierPerKind() {
         assertEquals(Collections.singleton("rewarded"), new KeywordSetSupplier(0, holder("REWARDED")).get());
-        ip0 keywords = new ip0();
-        keywords.m = new HashSet<>();
-        assertSame(keywords.m, new KeywordSetSupplier(1, keywords).get());
+        KeywordHolder keywords = new KeywordHolder();
+        keywords.keywords = new HashSet<>();
+        assertSame(keywords.keywords, new KeywordSetSupplier(1, keywords).get());
         assertNull(new KeywordSetSupplier(2, keywords).get());
     }
 
@@ -129,9 +129,9 @@ public class AdBridgeTest {
 
     @Test
     public void clickUrlCallableAddsSpamSignals() throws Exception {
-        svc.preferredClickSignals = new zl1() {
+        svc.preferredClickSignals = new ClickSignalHelper() {
             @Override
-            public Uri a(Uri uri, Context c, View view, Object activity) {
+            public Uri appendClickSignals(Uri uri, Context c, View view, Object activity) {
                 return uri.buildUpon().appendQueryParameter("ms", "preferred").build();
             }
         };
@@ -275,9 +275,9 @@ public class AdBridgeTest {
     public void actionRunnableKind0SendsFirstResponseOnly() {
         List<Object> sent = new ArrayList<>();
         svc.responseSink = future -> sent.add(Futures.getUnchecked(future));
-        kw0 response = new kw0();
-        new ActionRunnable(svc, 0, new kw0[] {response, new kw0()}).run();
-        new ActionRunnable(svc, 0, new kw0[] {null}).run();
+        AdResponse response = new AdResponse();
+        new ActionRunnable(svc, 0, new AdResponse[] {response, new AdResponse()}).run();
+        new ActionRunnable(svc, 0, new AdResponse[] {null}).run();
         assertEquals(Collections.singletonList(response), sent);
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 
 import java.util.Objects;
 
-public class zl1 {
-    public Uri a(Uri uri, Context context, View view, Object activity) throws gg {
+public class ClickSignalHelper {
+    public Uri appendClickSignals(Uri uri, Context context, View view, Object activity) throws ClickSignalException {
         if (view == null) {
-            throw new gg("No view for click signals");
+            throw new ClickSignalException("No view for click signals");
         }
         String ms = Integer.toHexString(Objects.hash(context, view.getWidth(), view.getHeight()));
         return uri.buildUpon().appendQueryParameter("ms", ms).build();

@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's keyword holder: not the library. */
 package com.google.android.gms.internal.ads;
 
-public class ip0 {
-    public Object m;
+public class KeywordHolder {
+    public Object keywords;
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's ad response: not the library. */
 package com.google.android.gms.internal.ads;
 
-public final class kw0 {
+public final class AdResponse {
 }
