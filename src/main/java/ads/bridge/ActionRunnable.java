@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 int marker = Constants.a;
                 AnalyticsCollector oq = ((Player) source.player).q.analyticsCollector;
-                EventTime p = oq.createEventTime(oq.d.e);
+                EventTime p = oq.createEventTime(oq.d.period);
                 oq.sendEvent(p, 1013, new MergedPlayerEvent(p, 7, event));
                 return;
             }

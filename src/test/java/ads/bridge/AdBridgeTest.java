@@ -332,7 +332,7 @@ public class AdBridgeTest {
     public void actionRunnableKind3SendsRendererDisabledEvent() {
         Player player = new Player();
         player.q.analyticsCollector = new AnalyticsCollector();
-        player.q.analyticsCollector.d.e = "period";
+        player.q.analyticsCollector.d.period = "period";
         List<Object> heard = new ArrayList<>();
         player.q.analyticsCollector.listeners.add((time, id, event) ->
                 heard.addAll(Arrays.asList(time.period, id, event.q == time, event.kind, event.r)));

@@ -18,7 +18,7 @@ public class AnalyticsCollector {
     }
 
     public static final class D {
-        public Object e;
+        public Object period;
     }
 
     public interface Listener {
