@@ -58,8 +58,8 @@ public final class ActionRunnable implements Runnable {
                 MediaPlayer player = (MediaPlayer) owner;
                 HashMap map = AdMediaPlayerView.I;
                 BooleanFlag safeSignalsEnablerFlag = Flags.REPORT_MEDIA_METADATA;
-                // Metadata is reported only when the flag is on, view.eventSink is set and player is
-                // non-null; the listener below is notified either way.
+                // Metadata is reported only when the flag is on, view.eventSink is set and player
+                // is non-null; the listener below is notified either way.
                 if ((Boolean) FlagStore.instance.reader.a(safeSignalsEnablerFlag) && view.eventSink != null && player != null) {
                     MediaPlayer.TrackInfo[] tracks;
                     // getTrackInfo can throw in some player states; the error is reported and

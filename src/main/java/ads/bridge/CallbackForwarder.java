@@ -63,8 +63,8 @@ public final class CallbackForwarder implements FutureCallback, ClientCall {
     public final void onSuccess(Object res) {
         ListenerSet listener = (AdResultListenerSet) target;
         SignalResult result = (SignalResult) res;
-        // dispatch runs under the listener's lock, so it is serialized with other code locking the same
-        // object.
+        // dispatch runs under the listener's lock, so it is serialized with other code locking the
+        // same object.
         synchronized (listener) {
             listener.dispatch(new MergedListenerEvent(2, result));
         }

@@ -42,8 +42,8 @@ public final class ClickUrlCallable implements Callable {
         } catch (ClickSignalException e) {
             ErrorLog.log("", e);
         }
-        // The result must carry an "ms" query parameter; without it the call fails even if no ClickSignalException
-        // was thrown.
+        // The result must carry an "ms" query parameter; without it the call fails even if no
+        // ClickSignalException was thrown.
         if (url.getQueryParameter("ms") == null) {
             throw new Exception("Failed to append spam signals to click url.");
         }

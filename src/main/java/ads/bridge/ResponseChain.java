@@ -83,8 +83,8 @@ public final class ResponseChain implements AsyncFunction {
                 String packageName = request.packageName;
                 AppUtils appUtils = SdkServices.instance.appUtils;
                 AdFuture local;
-                // Forced-local packages skip the first attempt and start as a failed AdsServiceProxyException future,
-                // so the fallback below handles them.
+                // Forced-local packages skip the first attempt and start as a failed
+                // AdsServiceProxyException future, so the fallback below handles them.
                 if (AppUtils.isForcedLocal(packageName)) {
                     AdsServiceProxyException notFound = new AdsServiceProxyException("Ads service proxy force local");
                     local = new FailedFuture(notFound);
@@ -94,11 +94,11 @@ public final class ResponseChain implements AsyncFunction {
                     local = AdFutures.catchingAsync(AdFutures.submit(new dj0(provider, 3, request), provider.proxyExecutor), ExecutionException.class, ProxyErrorUnwrapper.INSTANCE, provider.fallbackExecutor);
                 }
                 final Class<AdsServiceProxyException> cls = AdsServiceProxyException.class;
-                // Read here on the binder thread; on provider.fallbackExecutor, getCallingUid would return this
-                // process's own uid.
+                // Read here on the binder thread; on provider.fallbackExecutor, getCallingUid would
+                // return this process's own uid.
                 int callingUid = Binder.getCallingUid();
-                // Only AdsServiceProxyException failures fall back to LocalRequestFallback; other failures and successes pass through
-                // unchanged.
+                // Only AdsServiceProxyException failures fall back to LocalRequestFallback; other
+                // failures and successes pass through unchanged.
                 return AdFutures.catchingAsync(local, cls, new LocalRequestFallback(provider, request, callingUid), provider.fallbackExecutor);
             }
             case 2: {
