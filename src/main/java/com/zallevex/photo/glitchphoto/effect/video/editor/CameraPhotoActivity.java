@@ -148,14 +148,13 @@ public class CameraPhotoActivity extends AppCompatActivity {
         this.camera.setParameters(parameters);
         Camera.Size previewSize = this.camera.getParameters().getPreviewSize();
         Pipeline.Source builder = new CameraSource(this.camera, previewSize);
-        gpu.GpuFilter currentFilter = this.currentFilter;
         // The current filter is added only once, so reopening the camera does not stack
         // duplicates.
-        if (currentFilter != null) {
+        if (this.currentFilter != null) {
             ArrayList filters = builder.filters;
-            if (!filters.contains(currentFilter)) {
-                currentFilter.bitmapCache = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
-                filters.add(currentFilter);
+            if (!filters.contains(this.currentFilter)) {
+                this.currentFilter.bitmapCache = cn.ezandroid.ezfilter.EZFilter.bitmapCache;
+                filters.add(this.currentFilter);
             }
         }
         new StringBuilder().append(StorageDirs.createVideoDir(this.activity)).append("/glitch-").append(System.currentTimeMillis()).append(".mp4");

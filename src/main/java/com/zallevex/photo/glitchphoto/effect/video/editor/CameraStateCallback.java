@@ -54,8 +54,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
         cn.ezandroid.ezfilter.core.RenderPipeline previewSource = Camera2PhotoActivity.previewSource;
         filter.TextureFilter startPoint;
-        // The session's filter is read under the session's own lock. filterSource changes only
-        // when that filter is an ISupportTakePhoto.
+        // The start render is read under the pipeline's own lock. filterSource changes only
+        // when that render is an ISupportTakePhoto.
         synchronized (previewSource) {
             startPoint = previewSource.startPointRender;
         }
